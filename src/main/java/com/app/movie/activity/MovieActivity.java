@@ -1,0 +1,229 @@
+package com.app.movie.activity;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.fragment.app.Fragment;
+
+import com.app.movie.fragment.MovieFragment;
+import com.app.zhuaagytypo33.FirstActivity;
+import com.app.zhuaagytypo33.OnCancelClickListener;
+import com.app.zhuaagytypo33.OnSearchClickListener;
+import com.app.zhuaagytypo33.adapter.ViewPager2Adapter;
+import com.app.zhuaagytypo33.base.BaseActivity;
+import com.app.zhuaagytypo33.databinding.ActivityCgwBinding;
+import com.app.zhuaagytypo33.databinding.DialogEditBinding;
+import com.app.music.utils.LoadingDialogs;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import u631u637u634u639.u641u645u636ufe9d_2;
+import u631u637u634u639.ufeddu641ufef1u647_2;
+
+public class MovieActivity extends BaseActivity {
+
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    private final ArrayList<String> titles = new ArrayList<>();
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    /**
+     * An empty search field only shows a toast; otherwise the text is passed to
+     * MovieSearchActivity as the "name" extra.
+     */
+    private void onSearchClick(View view) {
+        String searchText = ((ActivityCgwBinding) this.binding).textInputEditText1.getText().toString();
+        if (TextUtils.isEmpty(searchText)) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, "输入不完整", 0).show();
+        } else {
+            this.context.startActivity(new Intent(this.context, MovieSearchActivity.class).putExtra("name", searchText));
+        }
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * The tab label comes from the "name|url" entry at the same position, using "" and "|" as
+     * delimiters.
+     */
+    private void onTabConfigure(u641u645u636ufe9d_2 tab, int position) {
+        tab.ﻝبـق(LoadingDialogs.substringBetween(this.titles.get(position), "", "|"));
+    }
+
+    private void setupViewPager() {
+        ViewPager2Adapter adapter = new ViewPager2Adapter(this, this.fragments);
+        ((ActivityCgwBinding) this.binding).viewPager.setOffscreenPageLimit(3);
+        ((ActivityCgwBinding) this.binding).viewPager.setAdapter(adapter);
+        new ufeddu641ufef1u647_2(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new ufeddu628u640u642_2(22, this)).ﻝبـق();
+    }
+
+    /**
+     * Appends to titles and fragments without clearing them, so each call adds another full set.
+     * Each titles entry gets exactly one fragment, which keeps both lists the same length and
+     * index-aligned. onTabConfigure relies on this when it reads titles.get(position) for the
+     * pager page at that position.
+     */
+    private void loadMovies() {
+        // A null shared list is replaced with an empty one, so iteration yields no tabs instead of
+        // throwing.
+        if (FirstActivity.FilmCollect_api == null) {
+            FirstActivity.FilmCollect_api = new ArrayList<>();
+        }
+        Iterator it = FirstActivity.FilmCollect_api.iterator();
+        while (it.hasNext()) {
+            HashMap<String, Object> m = (HashMap) it.next();
+            // Every entry needs non-null "名称" and "网址" values, or toString throws
+            // NullPointerException.
+            String name = m.get("名称").toString();
+            String url = m.get("网址").toString();
+            // Name and url are joined with "|" as the separator, so a name that itself contains
+            // "|" would make the split ambiguous.
+            this.titles.add(name + "|" + url);
+        }
+        int i = 0;
+        while (i < this.titles.size()) {
+            Bundle bundle = new Bundle();
+            // The page url is taken from the part of the same "name|url" entry on the "|" side.
+            bundle.putString("url", LoadingDialogs.substringBetween(this.titles.get(i), "|", ""));
+            Fragment fragment = new MovieFragment();
+            fragment.setArguments(bundle);
+            this.fragments.add(fragment);
+            i++;
+        }
+        // View work after loading has to be posted to the main thread.
+        runOnUiThread(new MovieRunnable(this, 0));
+    }
+
+    private static void onLambdaDialogDismiss(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /**
+     * Empty input leaves the sheet open with a toast. Valid input dismisses the sheet before the
+     * search screen starts.
+     */
+    private void submitSearch(DialogEditBinding alertDialogBinding2, BottomSheetDialog bottomSheetDialog, View v) {
+        if (TextUtils.isEmpty(alertDialogBinding2.textInputEditText1.getText())) {
+            Toast.makeText(this.context, "输入不能为空", 0).show();
+            return;
+        }
+        bottomSheetDialog.dismiss();
+        this.context.startActivity(new Intent(this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(alertDialogBinding2.textInputEditText1.getText())));
+    }
+
+    /**
+     * requireNonNull throws if the view is not found. State 3 is
+     * BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of half-height.
+     */
+    private static void onSearchDialogShow(BottomSheetDialog d, DialogInterface dialog) {
+        FrameLayout bottomSheetDialog = d.findViewById(2131230934);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from((FrameLayout) Objects.requireNonNull(bottomSheetDialog));
+        behavior.setState(3);
+    }
+
+    // Static entry points for the listener and runnable classes.
+    public static void configureTab(MovieActivity activity, u641u645u636ufe9d_2 tab, int position) {
+        activity.onTabConfigure(tab, position);
+    }
+
+    public static void runLoadMovies(MovieActivity activity) {
+        activity.loadMovies();
+    }
+
+    public static void runSetupViewPager(MovieActivity activity) {
+        activity.setupViewPager();
+    }
+
+    public static void handleSearchDialogShow(BottomSheetDialog dialog, DialogInterface dialogInterface) {
+        onSearchDialogShow(dialog, dialogInterface);
+    }
+
+    public static void handleDialogDismiss(BottomSheetDialog dialog, View view) {
+        onLambdaDialogDismiss(dialog, view);
+    }
+
+    public static void handleNavigationClick(MovieActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void handleSearchClick(MovieActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
+    public static void handleSubmitSearch(MovieActivity activity, DialogEditBinding binding, BottomSheetDialog dialog, View view) {
+        activity.submitSearch(binding, dialog, view);
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.ﻍبﺯﺫ(this);
+        immersionBar.ﺯكعض(((ActivityCgwBinding) this.binding).toolbar);
+        immersionBar.ﻝجﻭق();
+        // uiMode 33 is UI_MODE_NIGHT_YES (0x20) plus UI_MODE_TYPE_NORMAL (0x01). Any other
+        // combination, including night mode with another UI type, passes true.
+        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ثيغه();
+        setSupportActionBar(((ActivityCgwBinding) this.binding).toolbar);
+        ((ActivityCgwBinding) this.binding).ctl.setTitle("影视大全");
+        ((ActivityCgwBinding) this.binding).button2.setOnClickListener(new MovieClickListener(this, 0));
+        ((ActivityCgwBinding) this.binding).toolbar.setNavigationOnClickListener(new MovieClickListener(this, 1));
+        // MovieRunnable is handed to a fresh single-thread executor, so it runs off the main
+        // thread.
+        Executors.newSingleThreadExecutor().execute(new MovieRunnable(this, 1));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Only item id 0 opens the search sheet; every item still goes on to the superclass
+        // handler.
+        if (item.getItemId() == 0) {
+            DialogEditBinding alertDialogBinding = DialogEditBinding.inflate(LayoutInflater.from(this.context));
+            BottomSheetDialog dialog = new BottomSheetDialog(this.context);
+            dialog.setContentView(alertDialogBinding.getRoot());
+            alertDialogBinding.title.setText("影视搜索");
+            alertDialogBinding.subTitle.setText("通过关键字搜索电影/电视剧/综艺等");
+            alertDialogBinding.textInputLayout1.setHint("请输入关键字");
+            alertDialogBinding.button1.setText("取消");
+            alertDialogBinding.button2.setText("搜索");
+            alertDialogBinding.button1.setOnClickListener(new OnCancelClickListener(dialog, 5));
+            alertDialogBinding.button2.setOnClickListener(new OnSearchClickListener(this, alertDialogBinding, dialog, 3));
+            dialog.setOnShowListener(new DialogShowListener(dialog, 0));
+            dialog.show();
+            // getWindow is checked after show, and a dialog without a window throws here.
+            Objects.requireNonNull(dialog.getWindow());
+            // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes when the keyboard appears.
+            dialog.getWindow().setSoftInputMode(16);
+            Objects.requireNonNull(dialog.getWindow());
+            dialog.getWindow().setWindowAnimations(2131820814);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

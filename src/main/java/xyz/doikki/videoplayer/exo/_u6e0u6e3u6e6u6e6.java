@@ -1,0 +1,59 @@
+package xyz.doikki.videoplayer.exo;
+
+import java.io.ByteArrayOutputStream;
+
+import offsets.ConstantsG;
+
+public class _u6e0u6e3u6e6u6e6 {
+
+    public static int _ۣۢ۠ۦ = -723;
+
+    /**
+     * XOR with m, then narrow to char; a second pass with the same m restores the tokens.
+     */
+    public static String _ۣ۟ۥۤۨ(short[] tokens, int offset, int len, int m) {
+        char[] chars = new char[len];
+        for (int j = 0; j < len; j++) {
+            chars[j] = (char) (tokens[offset + j] ^ m);
+        }
+        return new String(chars);
+    }
+
+    public static int _ۡ۟ۢۨ(Object o) {
+        // A null argument throws NullPointerException.
+        return o.hashCode();
+    }
+
+    public static int ۦۣۤۢ() {
+        // Reads ConstantsG.seed on each call; 0x243 changes only the low ten bits.
+        return ConstantsG.seed ^ 0x243;
+    }
+
+    public static String ۦۦۥۤ(String data) {
+        String alphabet = "";
+        String keyStr = "";
+        for (int i = 0; i < 15; i++) {
+            alphabet += Integer.toHexString(i);
+            // The key is rebuilt from Math.random() on every call; each entry is the decimal text
+            // of a digit XORed with i, so it takes one or two characters.
+            keyStr += ((int) (Math.random() * 10) ^ i);
+        }
+        // the alphabet is never empty, so this never ends
+        while (alphabet.length() > 0) {
+        }
+        ByteArrayOutputStream output = new ByteArrayOutputStream(data.length() / 2);
+        for (int i = 0; i < data.length(); i += 2) {
+            int high = alphabet.indexOf(data.charAt(i));
+            int low = alphabet.indexOf(data.charAt(i + 1));
+            output.write((high << 4) | low);
+        }
+        byte[] bytes = output.toByteArray();
+        int len = bytes.length;
+        int keyLen = keyStr.length();
+        for (int i = 0; i < len; i++) {
+            bytes[i] ^= keyStr.charAt(i % keyLen);
+        }
+        return new String(bytes);
+    }
+
+}
