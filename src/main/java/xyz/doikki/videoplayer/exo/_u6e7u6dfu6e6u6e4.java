@@ -2,7 +2,7 @@ package xyz.doikki.videoplayer.exo;
 
 import java.io.ByteArrayOutputStream;
 
-import codec.tertiary.StringCodecD;
+import app.strings3.StringCodecD;
 
 public class _u6e7u6dfu6e6u6e4 {
 

@@ -10,7 +10,7 @@ public class _u6e0u6e4u6e1u6e2 {
    * The result follows the referenced seed, and XORing it with 0x24 again gives the seed back.
    */
   public static int _۠ۧ۠ۤ() {
-    return 0x24 ^ StringCodecA.codecSeed;
+    return 0x24 ^ StringCodecA.seed;
   }
 
   /**

@@ -1,0 +1,5 @@
+package app.cipher.keys;
+
+public class DecodeConstants {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package app.codecs.beta;
+
+public class XorKeyTable {
+    public static int mask;
+}

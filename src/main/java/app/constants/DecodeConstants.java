@@ -1,0 +1,5 @@
+package app.constants;
+
+public class DecodeConstants {
+    public static int SEED;
+}

@@ -1,0 +1,5 @@
+package app.keys;
+
+public class XorKeyHolder {
+    public static int mask;
+}

@@ -1,0 +1,5 @@
+package app.masks;
+
+public class ResourceMasks {
+    public static int mask;
+}

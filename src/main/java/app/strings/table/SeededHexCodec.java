@@ -1,0 +1,5 @@
+package app.strings.table;
+
+public class SeededHexCodec {
+    public static int SEED;
+}

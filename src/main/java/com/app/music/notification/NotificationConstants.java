@@ -1,0 +1,5 @@
+package com.app.music.notification;
+
+public class NotificationConstants {
+    public static int FLAGS;
+}

@@ -1,0 +1,5 @@
+package com.google.android.material.card;
+
+public class CardSeed {
+    public static int SEED;
+}

@@ -1,0 +1,5 @@
+package constants;
+
+public class VersionConstants {
+    public static int SEED;
+}

@@ -1,0 +1,5 @@
+package jp.galtenor;
+
+public class ByteXorDecoder {
+    public static int xorKey;
+}

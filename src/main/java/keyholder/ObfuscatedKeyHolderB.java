@@ -1,0 +1,5 @@
+package keyholder;
+
+public class ObfuscatedKeyHolderB {
+    public static int codecSeed;
+}

@@ -1,0 +1,5 @@
+package maskconstants;
+
+public class MaskConstants {
+    public static int MASK_VALUE;
+}

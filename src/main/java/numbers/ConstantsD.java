@@ -1,0 +1,5 @@
+package numbers;
+
+public class ConstantsD {
+    public static int seed;
+}

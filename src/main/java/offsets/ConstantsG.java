@@ -1,0 +1,5 @@
+package offsets;
+
+public class ConstantsG {
+    public static int seed;
+}

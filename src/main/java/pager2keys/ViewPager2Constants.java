@@ -1,0 +1,5 @@
+package pager2keys;
+
+public class ViewPager2Constants {
+    public static int pager2Key;
+}

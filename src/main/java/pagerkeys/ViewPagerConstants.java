@@ -1,0 +1,5 @@
+package pagerkeys;
+
+public class ViewPagerConstants {
+    public static int pagerKey;
+}

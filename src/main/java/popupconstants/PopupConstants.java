@@ -1,0 +1,5 @@
+package popupconstants;
+
+public class PopupConstants {
+    public static int POPUP_VALUE;
+}

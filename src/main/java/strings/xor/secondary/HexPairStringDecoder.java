@@ -1,0 +1,5 @@
+package strings.xor.secondary;
+
+public class HexPairStringDecoder {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package tables;
+
+public class ConstantsC {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package values;
+
+public class ConstantsB {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package versionkeys;
+
+public class VersionConstants {
+    public static int versionKey;
+}

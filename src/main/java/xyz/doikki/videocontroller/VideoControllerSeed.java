@@ -1,0 +1,5 @@
+package xyz.doikki.videocontroller;
+
+public class VideoControllerSeed {
+    public static int SEED;
+}
