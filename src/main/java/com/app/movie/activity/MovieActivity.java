@@ -34,10 +34,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import u631u637u634u639.u641u645u636ufe9d_2;
-import u631u637u634u639.ufeddu641ufef1u647_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public class MovieActivity extends BaseActivity {
+public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -67,15 +67,15 @@ public class MovieActivity extends BaseActivity {
      * The tab label comes from the "name|url" entry at the same position, using "" and "|" as
      * delimiters.
      */
-    private void onTabConfigure(u641u645u636ufe9d_2 tab, int position) {
-        tab.ﻝبـق(LoadingDialogs.substringBetween(this.titles.get(position), "", "|"));
+    private void onTabConfigure(TabLayout.Tab tab, int position) {
+        tab.setText(LoadingDialogs.substringBetween(this.titles.get(position), "", "|"));
     }
 
     private void setupViewPager() {
         ViewPager2Adapter adapter = new ViewPager2Adapter(this, this.fragments);
         ((ActivityCgwBinding) this.binding).viewPager.setOffscreenPageLimit(3);
         ((ActivityCgwBinding) this.binding).viewPager.setAdapter(adapter);
-        new ufeddu641ufef1u647_2(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new ufeddu628u640u642_2(22, this)).ﻝبـق();
+        new TabLayoutMediator(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new ufeddu628u640u642_2(22, this)).attach();
     }
 
     /**
@@ -143,7 +143,7 @@ public class MovieActivity extends BaseActivity {
     }
 
     // Static entry points for the listener and runnable classes.
-    public static void configureTab(MovieActivity activity, u641u645u636ufe9d_2 tab, int position) {
+    public static void configureTab(MovieActivity activity, TabLayout.Tab tab, int position) {
         activity.onTabConfigure(tab, position);
     }
 
@@ -178,14 +178,14 @@ public class MovieActivity extends BaseActivity {
     @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﻍبﺯﺫ(this);
-        immersionBar.ﺯكعض(((ActivityCgwBinding) this.binding).toolbar);
-        immersionBar.ﻝجﻭق();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(((ActivityCgwBinding) this.binding).toolbar);
+        immersionBar.transparentStatusBar();
         // uiMode 33 is UI_MODE_NIGHT_YES (0x20) plus UI_MODE_TYPE_NORMAL (0x01). Any other
         // combination, including night mode with another UI type, passes true.
-        immersionBar.فﻍﺥﻙ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ثيغه();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(((ActivityCgwBinding) this.binding).toolbar);
         ((ActivityCgwBinding) this.binding).ctl.setTitle("影视大全");
         ((ActivityCgwBinding) this.binding).button2.setOnClickListener(new MovieClickListener(this, 0));
