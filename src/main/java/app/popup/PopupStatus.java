@@ -1,0 +1,5 @@
+package app.popup;
+
+public enum PopupStatus {
+    Showing
+}

@@ -1,0 +1,6 @@
+package com.app.zhuaagytypo33;
+
+/** A shared holder: value is what its users read (a matcher, ...). */
+public class ConfigEntry {
+    public Object value;
+}
