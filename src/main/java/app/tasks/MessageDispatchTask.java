@@ -8,7 +8,7 @@ import com.app.zhuaagytypo33.ConfigTask;
 
 import app.player.Player;
 
-import app.handlers.HandlerFactory;
+import app.util.HandlerFactory;
 
 /**
  * Sends a ConfigTask holding this token and delay to the owning track's player.

@@ -10,7 +10,7 @@ import app.player.Player;
 
 import com.app.zhuaagytypo33.ConfigTask;
 
-import app.handlers.HandlerFactory;
+import app.util.HandlerFactory;
 
 public final class ModeDispatchTask implements Runnable {
     public final Callback callback;

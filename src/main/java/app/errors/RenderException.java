@@ -1,0 +1,8 @@
+package app.errors;
+
+public class RenderException extends Exception {
+
+    public RenderException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** Names a track. */
+public class TrackKey {
+}

@@ -1,0 +1,4 @@
+package app.targets;
+
+public interface ActivityAttachTarget {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public class RenderStats {
+    public int frameCount;
+}
