@@ -11,7 +11,7 @@ import app.resource.decode.ResponseSource;
 import app.text.ByteSink;
 import app.text.DataSpec;
 import app.text.RequestHeaders;
-import handlers.HandlerFactory;
+import app.util.HandlerFactory;
 import tasks.Task;
 
 public final class StreamDownloadTask implements Task {

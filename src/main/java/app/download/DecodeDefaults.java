@@ -1,0 +1,49 @@
+package app.download;
+
+import java.io.IOException;
+
+import app.text.ByteSink;
+import app.text.DataSpec;
+import app.text.RequestHeaders;
+
+/**
+ * The loader of a stream download: each read moves one buffer of the stream to the output given to
+ * init; a seek makes the next read skip forward to the target position first.
+ */
+public class DecodeDefaults {
+    public final byte[] buffer;
+    public final int index;
+    public RequestHeaders output;
+    public long skip;
+
+    public DecodeDefaults(int bufferSize, int index) {
+        this.buffer = new byte[bufferSize];
+        this.index = index;
+    }
+
+    public void init(RequestHeaders output) {
+        this.output = output;
+    }
+
+    /** From position, the next read goes on at target. */
+    public void seek(long position, long target) {
+        skip = target - position;
+    }
+
+    /** Bytes moved to the output, or -1 at the end of the stream. */
+    public int read(DataSpec input, ByteSink sink) throws IOException {
+        while (skip > 0) {
+            int skipped = input.read(buffer, 0, (int) Math.min(skip, buffer.length));
+            if (skipped == -1) {
+                return -1;
+            }
+            skip -= skipped;
+        }
+        int read = input.read(buffer, 0, buffer.length);
+        if (read != -1) {
+            output.out.write(buffer, 0, read);
+        }
+        sink.position = input.position;
+        return read;
+    }
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+/** Where a read left the stream: the position of the next byte. */
+public class ByteSink {
+    public long position;
+}
