@@ -5,9 +5,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.callback.Callback;
 import app.dispatch.EventSink;
 import app.strings.KeyboardState;
+import app.tracker.TraceSender;
 
 /**
- * A task whose int picks what it runs: 22 moves a popup up by the keyboard height. The player's
+ * A task whose int picks what it runs: 22 moves a popup up by the keyboard height, 14 hands the
+ * tracker's config to its sender. The player's
  * event forms (sink, token, delay) and (16, sink, callback) carry an event's data and run nothing.
  */
 public final class ConfigTask implements Runnable {
@@ -28,6 +30,10 @@ public final class ConfigTask implements Runnable {
         this(kind, popup, null, 0);
     }
 
+    public ConfigTask(int kind, String config) {
+        this(kind, config, null, 0);
+    }
+
     private ConfigTask(int kind, Object target, Object value, long delay) {
         this.kind = kind;
         this.target = target;
@@ -40,6 +46,9 @@ public final class ConfigTask implements Runnable {
         switch (kind) {
             case 22:
                 ((BasePopupView) target).setTranslationY(-KeyboardState.keyboardHeight);
+                break;
+            case 14:
+                TraceSender.INSTANCE.config = (String) target;
                 break;
         }
     }

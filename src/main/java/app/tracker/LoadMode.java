@@ -1,0 +1,5 @@
+package app.tracker;
+
+public enum LoadMode {
+    DEFAULT
+}
