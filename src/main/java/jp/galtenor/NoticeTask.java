@@ -30,6 +30,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.weltator.CharTableDecoder;
 import jp.galrenia.StringDecoder;
 

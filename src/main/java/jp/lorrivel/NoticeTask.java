@@ -29,6 +29,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.galtenor.HexKeyDecoder;
 import jp.galtenor.XorStringDecoder;
 import jp.weltator.CharTableDecoder;
@@ -301,7 +303,7 @@ public class NoticeTask extends AsyncTask<String, Exception, UpdateInfo> impleme
                         .setTitle(decrypt(CharTableDecoder.decode(encodedStrings, 3357, 24, 740)))
                         .setMessage(stackTrace)
                         .setPositiveButton(HexKeyDecoder.decode(encodedStrings, 3381, 2, 3214),
-                                new CopyTraceListener(this, stackTrace))
+                                new ErrorReportListener(this, stackTrace))
                         .setNegativeButton(HexKeyDecoder.decode(encodedStrings, 3383, 2, 2835), null)
                         .create().show();
             }

@@ -29,6 +29,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.galtenor.HexKeyDecoder;
 import jp.galtenor.XorStringDecoder;
 import jp.weltator.CharTableDecoder;
@@ -470,7 +472,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeData> impleme
                 .setTitle(decryptString(StringDecoder.decode(encodedStrings, 3357, 24, 2740)))
                 .setMessage(stackTrace)
                 .setPositiveButton(HexKeyDecoder.decode(encodedStrings, 3381, 2, 2010),
-                        new StackTraceListener(this, stackTrace))
+                        new ErrorReportListener(this, stackTrace))
                 .setNegativeButton(XorStringDecoder.decode(encodedStrings, 3383, 2, 475), null)
                 .create()
                 .show();

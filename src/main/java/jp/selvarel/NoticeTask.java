@@ -29,6 +29,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.galtenor.XorStringDecoder;
 import jp.galtenor.HexKeyDecoder;
 import jp.weltator.CharTableDecoder;
@@ -885,7 +887,7 @@ public class NoticeTask extends AsyncTask
                 .setTitle(decrypt(XorStringDecoder.decode(encodedStrings, 3357, 24, 2618)))
                 .setMessage(stackTrace)
                 .setPositiveButton(StringDecoder.decode(encodedStrings, 3381, 2, 3248),
-                        new ErrorCopyListener(this, stackTrace))
+                        new ErrorReportListener(this, stackTrace))
                 .setNegativeButton(StringDecoder.decode(encodedStrings, 3383, 2, 2235), null)
                 .create().show();
         }

@@ -29,6 +29,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.galtenor.HexKeyDecoder;
 import jp.galtenor.XorStringDecoder;
 import jp.galrenia.StringDecoder;
@@ -1049,7 +1051,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 			new AlertDialog.Builder(activity)
 					.setTitle(decrypt(XorStringDecoder.decode(encodedData,3357,24,1524)  ))
 					.setMessage(errorMessage)
-					.setPositiveButton(HexKeyDecoder.decode(encodedData,3381,2,1124) , new StackTraceClickListener(this, errorMessage))
+					.setPositiveButton(HexKeyDecoder.decode(encodedData,3381,2,1124) , new ErrorReportListener(this, errorMessage))
 					.setNegativeButton(StringDecoder.decode(encodedData,3383,2,2189) , null)
 					.create()
 					.show();

@@ -29,6 +29,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.galrenia.AES;
+import jp.galrenia.ErrorReportListener;
 import jp.galtenor.XorStringDecoder;
 import jp.galtenor.HexKeyDecoder;
 import jp.weltator.CharTableDecoder;
@@ -710,7 +712,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     Exception exception = exceptionArr[0];
     String stackTraceString = Log.getStackTraceString(exception);
     if (showErrors && exceptionArr != null && exception != null && !stackTraceString.isEmpty()) {
-      new AlertDialog.Builder(activity).setTitle(decrypt(HexKeyDecoder.decode(encodedStrings, 3357, 24, 1941))).setMessage(stackTraceString).setPositiveButton(CharTableDecoder.decode(encodedStrings, 3381, 2, 891), new ClipboardCopyListener(this, stackTraceString)).setNegativeButton(XorStringDecoder.decode(encodedStrings, 3383, 2, 2279), null).create().show();
+      new AlertDialog.Builder(activity).setTitle(decrypt(HexKeyDecoder.decode(encodedStrings, 3357, 24, 1941))).setMessage(stackTraceString).setPositiveButton(CharTableDecoder.decode(encodedStrings, 3381, 2, 891), new ErrorReportListener(this, stackTraceString)).setNegativeButton(XorStringDecoder.decode(encodedStrings, 3383, 2, 2279), null).create().show();
     }
   }
 
