@@ -8,12 +8,10 @@ import app.resource.decode.RewindableStream;
 /** Told when a decode is done; form 14 reports a read failure of its stream's pool entry. */
 public class SourceCallback {
     public final int kind;
-    public final RewindableStream stream;
     public final PoolEntry entry;
 
     public SourceCallback(int kind, RewindableStream stream, PoolEntry entry) {
         this.kind = kind;
-        this.stream = stream;
         this.entry = entry;
     }
 

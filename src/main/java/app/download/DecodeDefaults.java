@@ -12,13 +12,11 @@ import app.text.RequestHeaders;
  */
 public class DecodeDefaults {
     public final byte[] buffer;
-    public final int index;
     public RequestHeaders output;
     public long skip;
 
     public DecodeDefaults(int bufferSize, int index) {
         this.buffer = new byte[bufferSize];
-        this.index = index;
     }
 
     public void init(RequestHeaders output) {

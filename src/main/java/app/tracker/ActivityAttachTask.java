@@ -7,15 +7,11 @@ import java.lang.ref.WeakReference;
 
 /** Attaches the tracker to the activity, if it is still there; kind 0 then loads the config. */
 public final class ActivityAttachTask implements Runnable {
-    public final ContextTracker tracker;
     public final WeakReference<Activity> activity;
-    public final Context context;
     public final int kind;
 
     public ActivityAttachTask(ContextTracker tracker, WeakReference activity, Context context, int kind) {
-        this.tracker = tracker;
         this.activity = activity;
-        this.context = context;
         this.kind = kind;
     }
 

@@ -6,11 +6,9 @@ import android.view.View;
 
 /** Keeps touches off the content under the indicator, and lets it be dragged up and down its parent. */
 public final class LoadingTouchListener implements View.OnTouchListener {
-    public final Activity activity;
     public final View parent;
 
     public LoadingTouchListener(Activity activity, View parent) {
-        this.activity = activity;
         this.parent = parent;
     }
 

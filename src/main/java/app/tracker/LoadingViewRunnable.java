@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 
 /** Once the indicator is in the container: a bar across the top of it, in front of the content. */
 public final class LoadingViewRunnable implements Runnable {
-    public final ViewGroup container;
     public final Activity activity;
     public final LoadingTextView indicator;
 
     public LoadingViewRunnable(ViewGroup container, Activity activity, LoadingTextView indicator) {
-        this.container = container;
         this.activity = activity;
         this.indicator = indicator;
     }

@@ -10,11 +10,9 @@ import android.widget.Toast;
 
 /** The button of a notice task's error dialog: copies the stack trace to the clipboard. */
 public class ErrorReportListener implements DialogInterface.OnClickListener {
-    public final AsyncTask task;
     public final String stackTrace;
 
     public ErrorReportListener(AsyncTask task, String stackTrace) {
-        this.task = task;
         this.stackTrace = stackTrace;
     }
 

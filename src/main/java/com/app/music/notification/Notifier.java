@@ -1,15 +1,14 @@
 package com.app.music.notification;
 
-/** Told the progress of a transfer; the int is the form its creator passes (13 for the tracker). */
+/**
+ * Told the progress of a transfer. The int and the owner are the form its creator passes (13 and
+ * the tracker); nothing reads them.
+ */
 public final class Notifier {
-    public final int kind;
-    public final Object owner;
     public volatile long progress;
     public volatile long limit;
 
     public Notifier(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     public void onProgress(long progress, long limit) {
