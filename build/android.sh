@@ -12,8 +12,9 @@ args=() packages=()
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar) lib=$t/aar/$(basename "$aar" .aar)
   if [ ! -d "$lib" ]; then
-    mkdir -p "$lib" && (cd "$lib" && jar xf "$aar")
-    if [ -f "$lib/classes.jar" ]; then (cd "$t/classes" && jar xf "$lib/classes.jar" && rm -rf META-INF); fi
+    rm -rf "$lib.part" && mkdir -p "$lib.part" && (cd "$lib.part" && jar xf "$aar")
+    if [ -f "$lib.part/classes.jar" ]; then (cd "$t/classes" && jar xf "$lib.part/classes.jar" && rm -rf META-INF); fi
+    mv "$lib.part" "$lib"
   fi
   packages+=("$(grep -o 'package="[^"]*"' "$lib/AndroidManifest.xml" | head -n 1 | cut -d'"' -f2)")
   [ -d "$lib/res" ] || continue
