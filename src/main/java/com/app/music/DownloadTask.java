@@ -16,7 +16,7 @@ import java.io.OutputStream;
 
 /**
  * Downloads url into the app's download folder under fileName, then closes the loading dialog and
- * tells the user on the callback's layout. Runs off the main thread (LoadingDialogs.start).
+ * tells the user on the callback's layout. A failed download leaves an earlier file of that name as it was. Runs off the main thread (LoadingDialogs.start).
  */
 public final class DownloadTask implements Runnable {
     public final SongListCallback callback;
@@ -33,13 +33,19 @@ public final class DownloadTask implements Runnable {
     @Override
     public void run() {
         File file = new File(callback.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+        File part = new File(file.getPath() + ".part");
         String message;
-        try (OutputStream out = new FileOutputStream(file)) {
-            HttpUtil.copy(url, out);
+        try {
+            try (OutputStream out = new FileOutputStream(part)) {
+                HttpUtil.copy(url, out);
+            }
+            if (!part.renameTo(file)) {
+                throw new IOException("Cannot rename " + part + " to " + file);
+            }
             message = "已下载到 " + file.getPath();
         } catch (IOException e) {
             e.printStackTrace();
-            file.delete();
+            part.delete();
             message = "下载失败";
         }
         final String text = message;

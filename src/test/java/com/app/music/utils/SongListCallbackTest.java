@@ -45,6 +45,7 @@ public class SongListCallbackTest {
     private static final byte[] SONG_FILE = "fLaC song bytes".getBytes(StandardCharsets.UTF_8);
 
     private final List<String> requests = new ArrayList<>();
+    private volatile boolean fileFails;
     private HttpServer server;
     private AppCompatActivity activity;
     private CoordinatorLayout layout;
@@ -67,6 +68,11 @@ public class SongListCallbackTest {
             }
         });
         server.createContext("/files/1", exchange -> {
+            if (fileFails) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.sendResponseHeaders(200, SONG_FILE.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(SONG_FILE);
@@ -123,8 +129,21 @@ public class SongListCallbackTest {
         assertEquals(List.of("id=42&quality=2000kflac"), requests);
         assertArrayEquals(SONG_FILE, Files.readAllBytes(file.toPath()));
         assertFalse(LoadingDialogs.dialog.isShowing());
-        assertEquals("已下载到 " + file.getPath(),
-                ((TextView) layout.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals("已下载到 " + file.getPath(), snackbarText());
+
+        // A later download of the same song that fails leaves the earlier file as it was.
+        fileFails = true;
+        dialog = showQualityDialog();
+        shadowOf(dialog.getListView()).performItemClick(2);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "下载失败".equals(snackbarText()));
+        assertArrayEquals(SONG_FILE, Files.readAllBytes(file.toPath()));
+        assertFalse(LoadingDialogs.dialog.isShowing());
+    }
+
+    private String snackbarText() {
+        TextView text = layout.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     @Test
