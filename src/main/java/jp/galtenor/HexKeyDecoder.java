@@ -1,17 +1,14 @@
 package jp.galtenor;
 
+import jp.galrenia.StringDecoder;
+
 /**
- * Reads the notices' string table. The table's characters in the range are returned as they stand:
- * the key is not applied.
+ * Reads the notices' string table as {@link StringDecoder} does: the key is not applied.
  */
 public final class HexKeyDecoder {
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return StringDecoder.decode(table, offset, length, key);
     }
 
     public static String decodeHex(short[] table, int offset, int length, int key) {
