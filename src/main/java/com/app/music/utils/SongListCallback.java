@@ -82,8 +82,9 @@ public final class SongListCallback extends AsyncCallback {
                     WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
                     p.width = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.getWindow().setAttributes(p);
-                } catch (ApiException | NumberFormatException e) {
+                } catch (ApiException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "解析歌曲信息失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

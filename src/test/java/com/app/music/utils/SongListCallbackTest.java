@@ -151,7 +151,7 @@ public class SongListCallbackTest {
         new SongListCallback(activity, "42", layout, 1).onSuccess("<html>");
         assertFalse(LoadingDialogs.dialog.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("解析歌曲信息失败", ShadowToast.getTextOfLatestToast());
 
         LoadingDialogs.show(activity);
         ArrayList<Object> songs = new ArrayList<>();
