@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.android.material.tabs.TabLayout;
@@ -191,8 +192,10 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         ((ActivityCgwBinding) this.binding).button2.setOnClickListener(new MovieClickListener(this, 0));
         ((ActivityCgwBinding) this.binding).toolbar.setNavigationOnClickListener(new MovieClickListener(this, 1));
         // MovieRunnable is handed to a fresh single-thread executor, so it runs off the main
-        // thread.
-        Executors.newSingleThreadExecutor().execute(new MovieRunnable(this, 1));
+        // thread; the executor is shut down at once, so its thread ends after this one task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MovieRunnable(this, 1));
+        executor.shutdown();
     }
 
     @Override
