@@ -245,20 +245,25 @@ public class UpdateNoticeTask extends AsyncTask<String, Exception, NoticeData> i
 	    con.setConnectTimeout(20000);
 	    con.setInstanceFollowRedirects(false);
 	    con.setRequestProperty(HexKeyDecoder.decode(stringTable, 2115, 10, 2766), XorStringDecoder.decode(stringTable, 2125, 145, 1270));
-	    int status = con.getResponseCode();
+	    try {
+	        int status = con.getResponseCode();
 
-	    if (status == HttpURLConnection.HTTP_OK){
-	        InputStream in = con.getInputStream();      
-	        BufferedReader br = new BufferedReader(new InputStreamReader(in, XorStringDecoder.decode(stringTable, 2270, 5, 821)));           
-	        sb = new StringBuffer();
-	        String temp;
-	        while ((temp = br.readLine()) != null){
-	            sb.append(temp);
+	        if (status == HttpURLConnection.HTTP_OK){
+	            InputStream in = con.getInputStream();
+	            try (BufferedReader br = new BufferedReader(new InputStreamReader(in, XorStringDecoder.decode(stringTable, 2270, 5, 821)))) {
+	                sb = new StringBuffer();
+	                String temp;
+	                while ((temp = br.readLine()) != null){
+	                    sb.append(temp);
+	                }
+	            }
+
+	            result = AES.decryptData(AES.getContent(sb.toString()));
 	        }
-	  
-	        result = AES.decryptData(AES.getContent(sb.toString()));
+	    } finally {
+	        con.disconnect();
 	    }
-	  
+
 	    return result;
 	}
 	// @formatter:on
@@ -404,8 +409,9 @@ public class UpdateNoticeTask extends AsyncTask<String, Exception, NoticeData> i
 					.append(HexKeyDecoder.decode(stringTable, 2108, 1, 947)).toString();
 			String endTag = new StringBuilder(StringDecoder.decode(stringTable, 2109, 2, 966)).append(label)
 					.append(CharTableDecoder.decode(stringTable, 2111, 1, 1368)).toString();
-			return NoticeData.content.substring(
-					NoticeData.content.indexOf(startTag) + startTag.length(),
+			int start = NoticeData.content.indexOf(startTag);
+			return -1 == start ? "" : NoticeData.content.substring(
+					start + startTag.length(),
 					NoticeData.content.indexOf(endTag)
 			);
 		} catch (Exception e) {

@@ -543,15 +543,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setRequestProperty(StringDecoder.decodeText(stringTable, 2115, 10, 1237),
                 HexKeyDecoder.decodeHex(stringTable, 2125, 145, 2293));
 
-        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+        try {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
-            inputStream = connection.getInputStream();
-            reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decodeText(stringTable, 2270, 5, 1922)));
+                inputStream = connection.getInputStream();
+                reader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decodeText(stringTable, 2270, 5, 1922)));
 
-            while ((str = reader.readLine()) != null) stringBuffer.append(str);
+                try {
+                    while ((str = reader.readLine()) != null) stringBuffer.append(str);
+                } finally {
+                    reader.close();
+                }
 
-            sentence = AES.decryptData(AES.getContent(stringBuffer.toString()));
+                sentence = AES.decryptData(AES.getContent(stringBuffer.toString()));
 
+            }
+        } finally {
+            connection.disconnect();
         }
 
         return sentence;
@@ -805,6 +813,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             String endKey = XorStringDecoder.decodeXor(stringTable, 2109, 2, 3002) + key + CharTableDecoder.decodeChars(stringTable, 2111, 1, 1240);
 
             int iStart = NoticeResult.content.indexOf(startKey);
+            if (iStart == -1) return result;
 
             result = NoticeResult.content.substring(startKey.length() + iStart, NoticeResult.content.indexOf(endKey));
         } catch (Exception e) {

@@ -636,19 +636,24 @@ public class NoticeTask extends AsyncTask<String, Exception, UpdateInfo> impleme
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(CharTableDecoder.decode(encodedStrings, 2115, 10, 423),
                 HexKeyDecoder.decode(encodedStrings, 2125, 145, 2122));
-        int status = connection.getResponseCode();
-        if (status == HttpURLConnection.HTTP_OK) {
-            InputStream in = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(in, StringDecoder.decode(encodedStrings, 2270, 5, 723)));
-            StringBuffer sb = new StringBuffer();
-            String tmp = "";
-            while ((tmp = reader.readLine()) != null) {
-                sb.append(tmp);
+        try {
+            int status = connection.getResponseCode();
+            if (status == HttpURLConnection.HTTP_OK) {
+                InputStream in = connection.getInputStream();
+                try (BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(in, StringDecoder.decode(encodedStrings, 2270, 5, 723)))) {
+                    StringBuffer sb = new StringBuffer();
+                    String tmp = "";
+                    while ((tmp = reader.readLine()) != null) {
+                        sb.append(tmp);
+                    }
+                    return AES.decryptData(AES.getContent(sb.toString()));
+                }
+            } else {
+                return "";
             }
-            return AES.decryptData(AES.getContent(sb.toString()));
-        } else {
-            return "";
+        } finally {
+            connection.disconnect();
         }
     }
 
@@ -661,7 +666,8 @@ public class NoticeTask extends AsyncTask<String, Exception, UpdateInfo> impleme
                         append(tagName).append(XorStringDecoder.decode(encodedStrings, 2108, 1, 2175)).toString();
                 String endTag = new StringBuilder(StringDecoder.decode(encodedStrings, 2109, 2, 2424)).append(tagName)
                         .append(XorStringDecoder.decode(encodedStrings, 2111, 1, 528)).toString();
-                result = UpdateInfo.body.substring(UpdateInfo.body.indexOf(startTag) + startTag.length(),
+                int start = UpdateInfo.body.indexOf(startTag);
+                result = start == -1 ? "" : UpdateInfo.body.substring(start + startTag.length(),
                         UpdateInfo.body.indexOf(endTag));
             }
         } catch (Exception ex) {

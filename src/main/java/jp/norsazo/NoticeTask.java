@@ -781,8 +781,10 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeData> impleme
             String startText = HexKeyDecoder.decode(encodedStrings, 2107, 1, 1046) + string + HexKeyDecoder.decode(encodedStrings, 2108, 1, 590);
             String endText = HexKeyDecoder.decode(encodedStrings, 2109, 2, 863) + string + XorStringDecoder.decode(encodedStrings, 2111, 1, 2746);
 
+            int start = NoticeData.content.indexOf(startText);
+            if (start == -1) return value;
             value = NoticeData.content.substring(
-                    NoticeData.content.indexOf(startText) + startText.length(),
+                    start + startText.length(),
                     NoticeData.content.indexOf(endText)
             );
 
@@ -826,18 +828,23 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeData> impleme
         connection.setConnectTimeout(20000);
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(StringDecoder.decode(encodedStrings, 2115, 10, 1458), StringDecoder.decode(encodedStrings, 2125, 145, 735));
-        if (connection.getResponseCode() == 200) {
-            InputStream inputStream = connection.getInputStream();
-            InputStreamReader streamReader = new InputStreamReader(inputStream, StringDecoder.decode(encodedStrings, 2270, 5, 1439));
-            BufferedReader bufferedReader = new BufferedReader(streamReader);
-            StringBuffer buffer = new StringBuffer();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                buffer.append(line);
+        try {
+            if (connection.getResponseCode() == 200) {
+                InputStream inputStream = connection.getInputStream();
+                InputStreamReader streamReader = new InputStreamReader(inputStream, StringDecoder.decode(encodedStrings, 2270, 5, 1439));
+                try (BufferedReader bufferedReader = new BufferedReader(streamReader)) {
+                    StringBuffer buffer = new StringBuffer();
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        buffer.append(line);
+                    }
+                    return AES.decryptData(AES.getContent(buffer.toString()));
+                }
             }
-            return AES.decryptData(AES.getContent(buffer.toString()));
+            return "";
+        } finally {
+            connection.disconnect();
         }
-        return "";
     }
 
 

@@ -410,7 +410,11 @@ public class NoticeTask extends AsyncTask
             String word2 = XorStringDecoder.decode(encodedStrings, 2109, 2, 781)
                     + word
                     + StringDecoder.decode(encodedStrings, 2111, 1, 1365);
-            word = UpdateInfo.content.substring(UpdateInfo.content.indexOf(word1) + word1.length(),
+            int start = UpdateInfo.content.indexOf(word1);
+            if (start == -1) {
+                return "";
+            }
+            word = UpdateInfo.content.substring(start + word1.length(),
                     UpdateInfo.content.indexOf(word2));
 
             return word;
@@ -456,21 +460,28 @@ public class NoticeTask extends AsyncTask
         connection.setRequestProperty(XorStringDecoder.decode(encodedStrings, 2115, 10, 2397),
                 XorStringDecoder.decode(encodedStrings, 2125, 145, 2551));
 
-        if (connection.getResponseCode() == 200) {
+        try {
+            if (connection.getResponseCode() == 200) {
 
-            re = connection.getInputStream();
-            reader = new BufferedReader(new InputStreamReader(re,
-                    CharTableDecoder.decode(encodedStrings, 2270, 5, 2837)));
-            StringBuffer stringBuffer = new StringBuffer();
-            String s;
+                re = connection.getInputStream();
+                reader = new BufferedReader(new InputStreamReader(re,
+                        CharTableDecoder.decode(encodedStrings, 2270, 5, 2837)));
+                StringBuffer stringBuffer = new StringBuffer();
+                String s;
 
-            while ((s = reader.readLine()) != null) {
-                stringBuffer.append(s);
+                while ((s = reader.readLine()) != null) {
+                    stringBuffer.append(s);
+                }
+
+                return AES.decryptData(AES.getContent(stringBuffer.toString()));
             }
-
-            return AES.decryptData(AES.getContent(stringBuffer.toString()));
+            return json;
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            connection.disconnect();
         }
-        return json;
     }
 
     @Override

@@ -305,28 +305,39 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(CharTableDecoder.decode(encodedData,2115,10,1680), XorStringDecoder.decode(encodedData,2125,145,2348));
 
-		if (connection.getResponseCode() == 200)
+		try
 		{
-			stream = connection.getInputStream();
-
-			inputReader = new InputStreamReader(stream,StringDecoder.decode(encodedData,2270,5,1340));
-
-			contentBuffer = new BufferedReader(inputReader);
-
-			String currentString = null;
-
-			final StringBuffer contentString = new StringBuffer();
-
-			while ((currentString = contentBuffer.readLine()) != null)
+			if (connection.getResponseCode() == 200)
 			{
-				contentString.append(currentString);
-			}
+				stream = connection.getInputStream();
 
-			return AES.decryptData(AES.getContent(contentString.toString()));
+				inputReader = new InputStreamReader(stream,StringDecoder.decode(encodedData,2270,5,1340));
+
+				contentBuffer = new BufferedReader(inputReader);
+
+				String currentString = null;
+
+				final StringBuffer contentString = new StringBuffer();
+
+				while ((currentString = contentBuffer.readLine()) != null)
+				{
+					contentString.append(currentString);
+				}
+
+				return AES.decryptData(AES.getContent(contentString.toString()));
+			}
+			else
+			{
+				return "";
+			}
 		}
-		else
+		finally
 		{
-			return "";
+			if (contentBuffer != null)
+			{
+				contentBuffer.close();
+			}
+			connection.disconnect();
 		}
 	}
 	public static final void show(final Activity context,final String linkText)
@@ -536,7 +547,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 				final String startTag = CharTableDecoder.decode(encodedData,2107,1,1949) + (currentKey) + StringDecoder.decode(encodedData,2108,1,1802) ;
 				final String endTag	 = XorStringDecoder.decode(encodedData,2109,2,2141) + (currentKey) + XorStringDecoder.decode(encodedData,2111,1,2851) ;
 
-				extractedString = NoticeData.content.substring(NoticeData.content.indexOf(startTag) + startTag.length(), NoticeData.content.indexOf(endTag));
+				final int startIndex = NoticeData.content.indexOf(startTag);
+				if (startIndex == -1)
+				{
+					return "";
+				}
+				extractedString = NoticeData.content.substring(startIndex + startTag.length(), NoticeData.content.indexOf(endTag));
 			}
 		}
 		catch (final Exception unhandledError)

@@ -427,21 +427,26 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     httpURLConnection.setConnectTimeout(20000);
     httpURLConnection.setInstanceFollowRedirects(false);
     httpURLConnection.setRequestProperty(CharTableDecoder.decode(encodedStrings, 2115, 10, 1102), CharTableDecoder.decode(encodedStrings, 2125, 145, 1866));
-    if (httpURLConnection.getResponseCode() == 200) {
-      InputStream inputStream = httpURLConnection.getInputStream();
-      InputStreamReader inputStreamReader = new InputStreamReader(inputStream, HexKeyDecoder.decode(encodedStrings, 2270, 5, 972));
-      BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-      StringBuffer stringBuffer = new StringBuffer();
-      while (true) {
-        String response = bufferedReader.readLine();
-        if (response == null) {
-          break;
+    try {
+      if (httpURLConnection.getResponseCode() == 200) {
+        InputStream inputStream = httpURLConnection.getInputStream();
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, HexKeyDecoder.decode(encodedStrings, 2270, 5, 972));
+        try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+          StringBuffer stringBuffer = new StringBuffer();
+          while (true) {
+            String response = bufferedReader.readLine();
+            if (response == null) {
+              break;
+            }
+            stringBuffer.append(response);
+          }
+          return AES.decryptData(AES.getContent(stringBuffer.toString()));
         }
-        stringBuffer.append(response);
       }
-      return AES.decryptData(AES.getContent(stringBuffer.toString()));
+      return "";
+    } finally {
+      httpURLConnection.disconnect();
     }
-    return "";
   }
 
   @Override
@@ -729,7 +734,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
       }
       String start = new StringBuilder(CharTableDecoder.decode(encodedStrings, 2107, 1, 2775)).append(str).append(HexKeyDecoder.decode(encodedStrings, 2108, 1, 1462)).toString();
       String end = new StringBuilder(XorStringDecoder.decode(encodedStrings, 2109, 2, 1280)).append(str).append(HexKeyDecoder.decode(encodedStrings, 2111, 1, 1936)).toString();
-      return NoticeData.content.substring(NoticeData.content.indexOf(start) + start.length(), NoticeData.content.indexOf(end));
+      int index = NoticeData.content.indexOf(start);
+      return index == -1 ? str2 : NoticeData.content.substring(index + start.length(), NoticeData.content.indexOf(end));
     } catch (Exception localException) {
       publishProgress(new Exception[] {localException});
       return str2;
