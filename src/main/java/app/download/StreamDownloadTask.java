@@ -73,7 +73,7 @@ public final class StreamDownloadTask implements Task {
             }
         } finally {
             // Runs on every exit, and gets null when getResponse threw.
-            com.bumptech.glide.u62bu64au63au647.ﻝجﻭق(resourceResponse);
+            com.bumptech.glide.CloseUtil.closeQuietly(resourceResponse);
         }
     }
 

@@ -7,7 +7,8 @@ import app.popup.PopupStatus;
 
 import com.app.zhuaagytypo33.ConfigTask;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.KeyboardCallback;
+import com.lxj.xpopup.core.PopupRunnable;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
@@ -17,9 +18,9 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final  Window                    window;
     public final  int[]                     lastHeight;
-    public final  u641u645u636ufe9d_2                 listener;
+    public final  KeyboardCallback          listener;
 
-    public KeyboardHeightListener(Window window, int[] lastHeight, u641u645u636ufe9d_2 listener) {
+    public KeyboardHeightListener(Window window, int[] lastHeight, KeyboardCallback listener) {
         this.window = window;
         this.lastHeight = lastHeight;
         this.listener = listener;
@@ -28,16 +29,14 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         int height = WindowUtils.getKeyboardHeight(this.window);
-        int[] previous = this.lastHeight;
         // React only when the keyboard height has changed since the last layout
-        if(previous[0] != height) {
-            u641u645u636ufe9d_2 callback = this.listener;
-            BasePopupView popupView = callback.ﺯﺵتﻝ;
+        if(this.lastHeight[0] != height) {
+            BasePopupView popupView = this.listener.popupView;
             popupView.onKeyboardHeightChange(height);
             // A height of 0 means the keyboard has closed. The popup is no longer marked as moved
             // up.
             if(height == 0) {
-                popupView.post(new com.lxj.xpopup.core.ufeddu628u640u642_2(1, callback));
+                popupView.post(new PopupRunnable(1, this.listener));
                 popupView.hasMoveUp = false;
             } else if(!(popupView instanceof PartShadowPopupView) || popupView.popupStatus != PopupStatus.Showing) {
                 KeyboardState.keyboardHeight = height;
@@ -46,7 +45,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
             }
 
             // This is stored even when neither branch ran, so the same height does not fire again.
-            previous[0] = height;
+            this.lastHeight[0] = height;
         }
 
     }

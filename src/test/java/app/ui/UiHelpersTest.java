@@ -22,7 +22,7 @@ import com.app.music.utils.TrustAllHostnameVerifier;
 import com.app.zhuaagytypo33.ConfigEntry;
 import com.app.zhuaagytypo33.R;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.KeyboardCallback;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import org.junit.Test;
@@ -122,8 +122,8 @@ public class UiHelpersTest {
     public void popupFollowsKeyboard() {
         Popup popup = new Popup(activity);
         activity.setContentView(popup);
-        u641u645u636ufe9d_2 callback = new u641u645u636ufe9d_2();
-        callback.ﺯﺵتﻝ = popup;
+        KeyboardCallback callback = new KeyboardCallback();
+        callback.popupView = popup;
         int[] last = {0};
         KeyboardHeightListener listener = new KeyboardHeightListener(activity.getWindow(), last, callback);
 
@@ -148,8 +148,8 @@ public class UiHelpersTest {
         PartShadowPopupView popup = new PartShadowPopupView(activity);
         popup.popupStatus = PopupStatus.Showing;
         activity.setContentView(popup);
-        u641u645u636ufe9d_2 callback = new u641u645u636ufe9d_2();
-        callback.ﺯﺵتﻝ = popup;
+        KeyboardCallback callback = new KeyboardCallback();
+        callback.popupView = popup;
         int[] last = {0};
 
         keyboard(300);

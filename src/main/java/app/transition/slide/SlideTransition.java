@@ -3,6 +3,8 @@ package app.transition.slide;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.support.v4.media.MessageText;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -52,29 +54,29 @@ public final class SlideTransition implements SlideAnimatorProvider {
         float fromX = view.getTranslationX();
         float fromY = view.getTranslationY();
         switch (this.direction) {
-            case 3:
+            case Gravity.LEFT:
                 // An enter animation starts at the current translation and moves away by the
                 // distance; LEFT with fromX 0 and distance 30 runs from 0 to -30.
                 return animateX(view, fromX, fromX - distance, fromX);
-            case 5:
+            case Gravity.RIGHT:
                 return animateX(view, fromX, fromX + distance, fromX);
-            case 48:
+            case Gravity.TOP:
                 return animateY(view, fromY, fromY + distance, fromY);
-            case 80:
+            case Gravity.BOTTOM:
                 return animateY(view, fromY, fromY - distance, fromY);
-            case 8388611:
-                // Layout direction 1 is right-to-left and swaps the sign used for left-to-right
-                // layouts.
-                return animateX(view, fromX, ViewCompat.getLayoutDirection(parent) == 1 ?
-                        fromX - distance : fromX + distance, fromX);
-            case 8388613:
-                return animateX(view, fromX, ViewCompat.getLayoutDirection(parent) == 1 ?
-                        fromX + distance : fromX - distance, fromX);
+            case Gravity.START:
+                // A right-to-left layout swaps the sign used for left-to-right layouts.
+                return animateX(view, fromX,
+                        ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_RTL
+                                ? fromX - distance : fromX + distance, fromX);
+            case Gravity.END:
+                return animateX(view, fromX,
+                        ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_RTL
+                                ? fromX + distance : fromX - distance, fromX);
             default:
                 // Any other value, including 0, is rejected here.
-                throw new IllegalArgumentException(android.support.v4.media
-                        .ufed5ufe8fufeadufe8e_2.ﻝجﻭق(this.direction,
-                                "Invalid slide direction: "));
+                throw new IllegalArgumentException(MessageText.withNumber(this.direction,
+                        "Invalid slide direction: "));
         }
     }
 
@@ -85,28 +87,29 @@ public final class SlideTransition implements SlideAnimatorProvider {
         float fromX = view.getTranslationX();
         float fromY = view.getTranslationY();
         switch (this.direction) {
-            case 3:
+            case Gravity.LEFT:
                 // An exit animation starts one distance away and ends at the current translation;
                 // LEFT with fromX 0 and distance 30 runs from 30 to 0.
                 return animateX(view, fromX + distance, fromX, fromX);
-            case 5:
+            case Gravity.RIGHT:
                 return animateX(view, fromX - distance, fromX, fromX);
-            case 48:
+            case Gravity.TOP:
                 return animateY(view, fromY - distance, fromY, fromY);
-            case 80:
+            case Gravity.BOTTOM:
                 return animateY(view, fromY + distance, fromY, fromY);
-            case 8388611:
-                // Start and end again swap sign under layout direction 1, mirroring the enter
-                // case.
-                return animateX(view, ViewCompat.getLayoutDirection(parent) == 1 ?
-                        fromX + distance : fromX - distance, fromX, fromX);
-            case 8388613:
-                return animateX(view, ViewCompat.getLayoutDirection(parent) == 1 ?
-                        fromX - distance : fromX + distance, fromX, fromX);
+            case Gravity.START:
+                // Start and end again swap sign under a right-to-left layout, mirroring the
+                // enter case.
+                return animateX(view,
+                        ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_RTL
+                                ? fromX + distance : fromX - distance, fromX, fromX);
+            case Gravity.END:
+                return animateX(view,
+                        ViewCompat.getLayoutDirection(parent) == ViewCompat.LAYOUT_DIRECTION_RTL
+                                ? fromX - distance : fromX + distance, fromX, fromX);
             default:
-                throw new IllegalArgumentException(android.support.v4.media
-                        .ufed5ufe8fufeadufe8e_2.ﻝجﻭق(this.direction,
-                                "Invalid slide direction: "));
+                throw new IllegalArgumentException(MessageText.withNumber(this.direction,
+                        "Invalid slide direction: "));
         }
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.state.MovieTabStrategy;
 import androidx.fragment.app.Fragment;
 
 import com.app.movie.fragment.MovieFragment;
@@ -76,7 +76,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         ViewPager2Adapter adapter = new ViewPager2Adapter(this, this.fragments);
         ((ActivityCgwBinding) this.binding).viewPager.setOffscreenPageLimit(3);
         ((ActivityCgwBinding) this.binding).viewPager.setAdapter(adapter);
-        new TabLayoutMediator(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new ufeddu628u640u642_2(22, this)).attach();
+        new TabLayoutMediator(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new MovieTabStrategy(22, this)).attach();
     }
 
     /**

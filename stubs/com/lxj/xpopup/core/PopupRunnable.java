@@ -2,11 +2,11 @@
 // popup back down.
 package com.lxj.xpopup.core;
 
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class PopupRunnable implements Runnable {
     public final int kind;
-    public final u641u645u636ufe9d_2 callback;
+    public final KeyboardCallback callback;
 
-    public ufeddu628u640u642_2(int kind, u641u645u636ufe9d_2 callback) {
+    public PopupRunnable(int kind, KeyboardCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -14,7 +14,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            callback.ﺯﺵتﻝ.setTranslationY(0);
+            callback.popupView.setTranslationY(0);
         }
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /** Form (22, activity): labels each tab through MovieActivity.configureTab. */
-public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class MovieTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final MovieActivity activity;
 
-    public ufeddu628u640u642_2(int index, MovieActivity activity) {
+    public MovieTabStrategy(int index, MovieActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.bumptech.glide;
 import java.io.Closeable;
 import java.io.IOException;
 
-public final class u62bu64au63au647 {
+public final class CloseUtil {
 
     /** Closes closeable, if any, ignoring a failure to close. */
-    public static void ﻝجﻭق(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
