@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.movie.fragment.MovieFragment;
 import com.app.zhuaagytypo33.FirstActivity;
+import com.app.zhuaagytypo33.R;
 import com.app.zhuaagytypo33.OnCancelClickListener;
 import com.app.zhuaagytypo33.OnSearchClickListener;
 import com.app.zhuaagytypo33.adapter.ViewPager2Adapter;
@@ -51,10 +53,9 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
      * MovieSearchActivity as the "name" extra.
      */
     private void onSearchClick(View view) {
-        String searchText = ((ActivityCgwBinding) this.binding).textInputEditText1.getText().toString();
+        String searchText = this.binding.textInputEditText1.getText().toString();
         if (TextUtils.isEmpty(searchText)) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "输入不完整", 0).show();
+            Toast.makeText(this.context, "输入不完整", Toast.LENGTH_SHORT).show();
         } else {
             this.context.startActivity(new Intent(this.context, MovieSearchActivity.class).putExtra("name", searchText));
         }
@@ -74,9 +75,9 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
 
     private void setupViewPager() {
         ViewPager2Adapter adapter = new ViewPager2Adapter(this, this.fragments);
-        ((ActivityCgwBinding) this.binding).viewPager.setOffscreenPageLimit(3);
-        ((ActivityCgwBinding) this.binding).viewPager.setAdapter(adapter);
-        new TabLayoutMediator(((ActivityCgwBinding) this.binding).tab, ((ActivityCgwBinding) this.binding).viewPager, new MovieTabStrategy(22, this)).attach();
+        this.binding.viewPager.setOffscreenPageLimit(3);
+        this.binding.viewPager.setAdapter(adapter);
+        new TabLayoutMediator(this.binding.tab, this.binding.viewPager, new MovieTabStrategy(22, this)).attach();
     }
 
     /**
@@ -91,9 +92,9 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         if (FirstActivity.FilmCollect_api == null) {
             FirstActivity.FilmCollect_api = new ArrayList<>();
         }
-        Iterator it = FirstActivity.FilmCollect_api.iterator();
+        Iterator<HashMap<String, Object>> it = FirstActivity.FilmCollect_api.iterator();
         while (it.hasNext()) {
-            HashMap<String, Object> m = (HashMap) it.next();
+            HashMap<String, Object> m = it.next();
             // Every entry needs non-null "名称" and "网址" values, or toString throws
             // NullPointerException.
             String name = m.get("名称").toString();
@@ -116,7 +117,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
         runOnUiThread(new MovieRunnable(this, 0));
     }
 
-    private static void onLambdaDialogDismiss(BottomSheetDialog dialog, View view) {
+    private static void dismissDialog(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -124,23 +125,23 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
      * Empty input leaves the sheet open with a toast. Valid input dismisses the sheet before the
      * search screen starts.
      */
-    private void submitSearch(DialogEditBinding alertDialogBinding2, BottomSheetDialog bottomSheetDialog, View v) {
-        if (TextUtils.isEmpty(alertDialogBinding2.textInputEditText1.getText())) {
-            Toast.makeText(this.context, "输入不能为空", 0).show();
+    private void submitSearch(DialogEditBinding dialogBinding, BottomSheetDialog bottomSheetDialog, View v) {
+        if (TextUtils.isEmpty(dialogBinding.textInputEditText1.getText())) {
+            Toast.makeText(this.context, "输入不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         bottomSheetDialog.dismiss();
-        this.context.startActivity(new Intent(this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(alertDialogBinding2.textInputEditText1.getText())));
+        this.context.startActivity(new Intent(this.context, MovieSearchActivity.class).putExtra("name", String.valueOf(dialogBinding.textInputEditText1.getText())));
     }
 
     /**
-     * requireNonNull throws if the view is not found. State 3 is
-     * BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of half-height.
+     * requireNonNull throws if the view is not found. The sheet opens fully expanded instead of
+     * half-height.
      */
     private static void onSearchDialogShow(BottomSheetDialog d, DialogInterface dialog) {
-        FrameLayout bottomSheetDialog = d.findViewById(2131230934);
-        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from((FrameLayout) Objects.requireNonNull(bottomSheetDialog));
-        behavior.setState(3);
+        FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     // Static entry points for the listener and runnable classes.
@@ -161,7 +162,7 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
     }
 
     public static void handleDialogDismiss(BottomSheetDialog dialog, View view) {
-        onLambdaDialogDismiss(dialog, view);
+        dismissDialog(dialog, view);
     }
 
     public static void handleNavigationClick(MovieActivity activity, View view) {
@@ -180,17 +181,17 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.titleBar(((ActivityCgwBinding) this.binding).toolbar);
+        immersionBar.titleBar(this.binding.toolbar);
         immersionBar.transparentStatusBar();
         // uiMode 33 is UI_MODE_NIGHT_YES (0x20) plus UI_MODE_TYPE_NORMAL (0x01). Any other
         // combination, including night mode with another UI type, passes true.
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        setSupportActionBar(((ActivityCgwBinding) this.binding).toolbar);
-        ((ActivityCgwBinding) this.binding).ctl.setTitle("影视大全");
-        ((ActivityCgwBinding) this.binding).button2.setOnClickListener(new MovieClickListener(this, 0));
-        ((ActivityCgwBinding) this.binding).toolbar.setNavigationOnClickListener(new MovieClickListener(this, 1));
+        setSupportActionBar(this.binding.toolbar);
+        this.binding.ctl.setTitle("影视大全");
+        this.binding.button2.setOnClickListener(new MovieClickListener(this, 0));
+        this.binding.toolbar.setNavigationOnClickListener(new MovieClickListener(this, 1));
         // MovieRunnable is handed to a fresh single-thread executor, so it runs off the main
         // thread; the executor is shut down at once, so its thread ends after this one task.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -223,10 +224,10 @@ public class MovieActivity extends BaseActivity<ActivityCgwBinding> {
             dialog.show();
             // getWindow is checked after show, and a dialog without a window throws here.
             Objects.requireNonNull(dialog.getWindow());
-            // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes when the keyboard appears.
-            dialog.getWindow().setSoftInputMode(16);
+            // The sheet resizes when the keyboard appears.
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Objects.requireNonNull(dialog.getWindow());
-            dialog.getWindow().setWindowAnimations(2131820814);
+            dialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
         }
         return super.onOptionsItemSelected(item);
     }
