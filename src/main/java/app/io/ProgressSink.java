@@ -15,11 +15,11 @@ import strings.xor.quaternary.Registry;
  */
 public final class ProgressSink extends Sink {
     public long bytesWritten = 0;
-    public final Channel call;
+    public final Channel channel;
 
-    public ProgressSink(Channel localBatchHandler, Buffer buffer) {
+    public ProgressSink(Channel channel, Buffer buffer) {
         super(buffer);
-        this.call = localBatchHandler;
+        this.channel = channel;
     }
 
     @Override
@@ -28,11 +28,9 @@ public final class ProgressSink extends Sink {
         // throwing.
         this.delegate.write(source, byteCount);
         this.bytesWritten += byteCount;
-        Channel localBatchHandler = this.call;
-        Notifier notification = localBatchHandler.notifier;
-        long limit = localBatchHandler.limit();
+        Notifier notification = this.channel.notifier;
+        long limit = this.channel.limit();
         // The pool task gets the total and limit read now, not when it later runs.
-        Registry inst = Registry.get(null);
-        ((app.concurrent.ThreadExecutor) inst.executor).pool().execute(new ProgressSinkNotifierTask(notification, this.bytesWritten, limit));
+        Registry.get(null).executor.pool().execute(new ProgressSinkNotifierTask(notification, this.bytesWritten, limit));
     }
 }

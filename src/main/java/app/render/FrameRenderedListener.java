@@ -1,6 +1,7 @@
 package app.render;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -37,7 +38,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 act.getClass();
                 holder.getClass();
                 // Below API 30 the frame time is handed to the holder's handler
-                if (HandlerFactory.sdkVersion < 30) {
+                if (HandlerFactory.sdkVersion < Build.VERSION_CODES.R) {
                     Handler handler = holder.handler;
                     // The 64-bit time is split into arg1 (high 32 bits) and arg2 (low 32 bits).
                     // For example, 0x100000005 becomes 1 and 5. It is queued at the front, ahead
@@ -48,7 +49,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                     // Frames from a holder that is no longer current are ignored.
                     if (holder == renderTask.currentHolder) {
                         // Long.MAX_VALUE marks end of stream and is not processed as a frame.
-                        if (presentationTimeUs == 9223372036854775807L) {
+                        if (presentationTimeUs == Long.MAX_VALUE) {
                             renderTask.eosReached = true;
                         } else {
                             // A RenderException skips the remaining steps for this frame. It is
@@ -72,13 +73,13 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 action.getClass();
                 taskHolder.getClass();
                 // Same handling as mode 0, applied through the ConfigEntry cast.
-                if (HandlerFactory.sdkVersion < 30) {
+                if (HandlerFactory.sdkVersion < Build.VERSION_CODES.R) {
                     Handler handler2 = taskHolder.handler;
                     handler2.sendMessageAtFrontOfQueue(Message.obtain(handler2, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
                 } else {
                     RenderTask renderTask2 = taskHolder.task;
                     if (taskHolder == renderTask2.currentHolder) {
-                        if (presentationTimeUs == 9223372036854775807L) {
+                        if (presentationTimeUs == Long.MAX_VALUE) {
                             renderTask2.eosReached = true;
                         } else {
                             try {

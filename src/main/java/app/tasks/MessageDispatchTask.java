@@ -8,8 +8,6 @@ import com.app.zhuaagytypo33.ConfigTask;
 
 import app.player.Player;
 
-import app.util.HandlerFactory;
-
 /**
  * Sends a ConfigTask holding this token and delay to the owning track's player.
  */
@@ -29,12 +27,10 @@ public final class MessageDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        Track track = this.owner;
-        int i = HandlerFactory.flag;
-        Player player = track.session.player;
-        EventSink buildSink = player.dispatcher.createSink();
+        Player player = this.owner.session.player;
+        EventSink sink = player.dispatcher.createSink();
         // Submitted on every run, whether or not the token check below passes.
-        player.dispatcher.submit(buildSink, 26, new ConfigTask(buildSink, this.token, this.delay));
+        player.dispatcher.submit(sink, 26, new ConfigTask(sink, this.token, this.delay));
         // Identity comparison: the extra signal goes out only when the player holds this very
         // token object.
         if (player.currentToken == this.token) {

@@ -7,9 +7,6 @@ import android.os.Looper;
 /** Handlers, and the platform facts that handler work depends on. */
 public final class HandlerFactory {
 
-    /** Read by the dispatch tasks before they reach the player. */
-    public static int flag;
-
     /** The SDK level that the frame and handler code checks. */
     public static int sdkVersion = Build.VERSION.SDK_INT;
 

@@ -6,7 +6,7 @@ import app.concurrent.ThreadExecutor;
 public final class Registry {
     private static final Registry INSTANCE = new Registry();
 
-    public final Object executor = new ThreadExecutor();
+    public final ThreadExecutor executor = new ThreadExecutor();
 
     /** The shared registry, whatever the context. */
     public static Registry get(Object context) {
