@@ -1,10 +1,10 @@
 package app.download;
 
-/** Where stream downloads get their settings: config is the loader's buffer size in bytes. */
-public class SlideAnimatorProvider {
-    public final int config;
+/** Where stream downloads get their settings: the loader's buffer size in bytes. */
+public class DownloadConfig {
+    public final int bufferSize;
 
-    public SlideAnimatorProvider(int config) {
-        this.config = config;
+    public DownloadConfig(int bufferSize) {
+        this.bufferSize = bufferSize;
     }
 }

@@ -8,9 +8,9 @@ import com.app.zhuaagytypo33.ResponseCallback;
 import java.io.IOException;
 
 import app.resource.decode.ResponseSource;
-import app.text.ByteSink;
 import app.text.DataSpec;
-import app.text.RequestHeaders;
+import app.text.DownloadOutput;
+import app.text.PositionHolder;
 import app.util.HandlerFactory;
 import tasks.Task;
 
@@ -18,10 +18,10 @@ public final class StreamDownloadTask implements Task {
 
     public final Handler handler;
 
-    public final SlideAnimatorProvider source;
+    public final DownloadConfig source;
     public final int index;
     public final FragmentHost fragment;
-    public final RequestHeaders headers;
+    public final DownloadOutput output;
     public final ResponseSource responseSource;
     /**
      * Volatile so that cancel() from another thread is seen by the download loop.
@@ -29,14 +29,14 @@ public final class StreamDownloadTask implements Task {
     public volatile boolean cancelled;
     public volatile long position;
     public volatile long pendingSeek;
-    public DecodeDefaults loader;
+    public StreamLoader loader;
 
-    public StreamDownloadTask(int index, SlideAnimatorProvider source, FragmentHost fragment,
-                              RequestHeaders headers, ResponseSource responseSource) {
+    public StreamDownloadTask(int index, DownloadConfig source, FragmentHost fragment,
+                              DownloadOutput output, ResponseSource responseSource) {
         this.index = index;
         this.source = source;
         this.fragment = fragment;
-        this.headers = headers;
+        this.output = output;
         this.handler = HandlerFactory.createHandler(null);
         this.responseSource = responseSource;
         // no seek pending
@@ -56,8 +56,8 @@ public final class StreamDownloadTask implements Task {
             handler.post(new ResponseCallback(this, responseUrl, resourceResponse, 14));
             DataSpec spec = new DataSpec(resourceResponse, 0L, -1L);
 
-            loader = new DecodeDefaults(source.config, index);
-            loader.init(headers);
+            loader = new StreamLoader(source.bufferSize, index);
+            loader.init(output);
             while (!cancelled) {
                 // A requested seek is applied before the next read and then cleared, so each
                 // request is used once.
@@ -65,7 +65,7 @@ public final class StreamDownloadTask implements Task {
                     loader.seek(position, pendingSeek);
                     pendingSeek = -9223372036854775807L;
                 }
-                int read = loader.read(spec, new ByteSink());
+                int read = loader.read(spec, new PositionHolder());
                 // Only -1 ends the loop; any other count, including 0, reads again.
                 if (read == -1) {
                     break;

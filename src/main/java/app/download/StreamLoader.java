@@ -2,24 +2,24 @@ package app.download;
 
 import java.io.IOException;
 
-import app.text.ByteSink;
+import app.text.PositionHolder;
 import app.text.DataSpec;
-import app.text.RequestHeaders;
+import app.text.DownloadOutput;
 
 /**
  * The loader of a stream download: each read moves one buffer of the stream to the output given to
  * init; a seek makes the next read skip forward to the target position first.
  */
-public class DecodeDefaults {
+public class StreamLoader {
     public final byte[] buffer;
-    public RequestHeaders output;
+    public DownloadOutput output;
     public long skip;
 
-    public DecodeDefaults(int bufferSize, int index) {
+    public StreamLoader(int bufferSize, int index) {
         this.buffer = new byte[bufferSize];
     }
 
-    public void init(RequestHeaders output) {
+    public void init(DownloadOutput output) {
         this.output = output;
     }
 
@@ -29,7 +29,7 @@ public class DecodeDefaults {
     }
 
     /** Bytes moved to the output, or -1 at the end of the stream. */
-    public int read(DataSpec input, ByteSink sink) throws IOException {
+    public int read(DataSpec input, PositionHolder sink) throws IOException {
         while (skip > 0) {
             int skipped = input.read(buffer, 0, (int) Math.min(skip, buffer.length));
             if (skipped == -1) {

@@ -3,10 +3,10 @@ package app.text;
 import java.io.OutputStream;
 
 /** The output of a stream download. */
-public class RequestHeaders {
+public class DownloadOutput {
     public final OutputStream out;
 
-    public RequestHeaders(OutputStream out) {
+    public DownloadOutput(OutputStream out) {
         this.out = out;
     }
 }

@@ -1,6 +1,6 @@
 package app.text;
 
 /** Where a read left the stream: the position of the next byte. */
-public class ByteSink {
+public class PositionHolder {
     public long position;
 }

@@ -13,7 +13,7 @@ import app.io.ProgressSink;
 import app.resource.decode.ResponseSource;
 import app.strings.hex2.Buffer;
 import app.strings.hex2.Chunk;
-import app.text.RequestHeaders;
+import app.text.DownloadOutput;
 
 import com.app.music.fragment.FragmentHost;
 import com.app.music.notification.Notifier;
@@ -45,7 +45,7 @@ public class StreamDownloadTest {
     }
 
     private StreamDownloadTask task(File file) {
-        return new StreamDownloadTask(0, new SlideAnimatorProvider(4096), fragment, new RequestHeaders(out),
+        return new StreamDownloadTask(0, new DownloadConfig(4096), fragment, new DownloadOutput(out),
                 new ResponseSource(List.of(file.toURI().toString())));
     }
 
@@ -72,8 +72,8 @@ public class StreamDownloadTest {
         File file = File.createTempFile("stream", ".bin");
         byte[] data = served(file);
         StreamDownloadTask[] task = new StreamDownloadTask[1];
-        task[0] = new StreamDownloadTask(0, new SlideAnimatorProvider(4096), fragment,
-                new RequestHeaders(new ByteArrayOutputStream() {
+        task[0] = new StreamDownloadTask(0, new DownloadConfig(4096), fragment,
+                new DownloadOutput(new ByteArrayOutputStream() {
                     @Override
                     public synchronized void write(byte[] b, int off, int len) {
                         super.write(b, off, len);
