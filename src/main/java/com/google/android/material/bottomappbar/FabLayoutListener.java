@@ -9,15 +9,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.zhuaagytypo33.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.internal.ufeedufeddu634u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 // Sizes and positions the floating action button anchored to the bottom app bar on each layout pass.
-public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
+public final class FabLayoutListener implements View.OnLayoutChangeListener {
 
-  public final BottomAppBar.Behavior ثيغه;
+  public final BottomAppBar.Behavior behavior;
 
-  public ufeddu62cufeedu642_2(BottomAppBar.Behavior bottomAppBarBehavior) {
-    this.ثيغه = bottomAppBarBehavior;
+  public FabLayoutListener(BottomAppBar.Behavior bottomAppBarBehavior) {
+    this.behavior = bottomAppBarBehavior;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
       int oldBottom) {
     // The bar is held weakly. Once it is gone, or the view is not a floating action button, the
     // listener removes itself so later layouts skip it.
-    final BottomAppBar b = ثيغه.viewRef.get();
+    final BottomAppBar b = behavior.viewRef.get();
     if (b == null || !(v instanceof FloatingActionButton || v instanceof ExtendedFloatingActionButton)) {
       v.removeOnLayoutChangeListener(this);
       return;
@@ -45,12 +45,12 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
       int height = v.getHeight();
       if (v instanceof FloatingActionButton) {
         FloatingActionButton fab = (FloatingActionButton) v;
-        fab.getMeasuredContentRect(ثيغه.fabContentRect);
-        height = ثيغه.fabContentRect.height();
+        fab.getMeasuredContentRect(behavior.fabContentRect);
+        height = behavior.fabContentRect.height();
         b.setFabDiameter(height);
         b.setFabCornerSize(
-            fab.getShapeAppearanceModel().ثيغه
-                .ﻝبـق(new RectF(ثيغه.fabContentRect)));
+            fab.getShapeAppearanceModel().getTopLeftCornerSize()
+                .getCornerSize(new RectF(behavior.fabContentRect)));
       }
 
       // Throws ClassCastException if the button's layout params are not CoordinatorLayout params.
@@ -58,7 +58,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
           (CoordinatorLayout.LayoutParams)
               v.getLayoutParams();
       // Margins are recomputed only while the stored original bottom margin is zero.
-      if (ثيغه.originalBottomMargin == 0) {
+      if (behavior.originalBottomMargin == 0) {
         // Half the padding around the content: a measured height of 72 and a content height of 56
         // give 8.
         int fabShadowMargin = (v.getMeasuredHeight() - height) / 2;
@@ -79,7 +79,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
         // passes do not pile it up.
         marginLayoutParams.leftMargin = b.getLeftInset();
         marginLayoutParams.rightMargin = b.getRightInset();
-        if (ufeedufeddu634u62f_2.ﺵﺱﻭع(v)) {
+        if (ViewUtils.isLayoutRtl(v)) {
           marginLayoutParams.leftMargin += b.fabOffsetEndMode;
         } else {
           marginLayoutParams.rightMargin += b.fabOffsetEndMode;
