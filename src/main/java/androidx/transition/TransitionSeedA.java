@@ -1,5 +1,5 @@
 package androidx.transition;
 
-public class _u6e3u6dfu6e4u6e2 {
-    public static int _۟۟ۦۡ۠;
+public class TransitionSeedA {
+    public static int SEED;
 }

@@ -1,5 +1,5 @@
 package androidx.transition;
 
-public class _u6e3u6e7u6e2u6e8 {
-    public static int _۟ۧۧۧۧ;
+public class TransitionSeedB {
+    public static int SEED;
 }

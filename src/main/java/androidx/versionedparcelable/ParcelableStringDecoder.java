@@ -4,12 +4,12 @@ import java.io.ByteArrayOutputStream;
 
 import versionkeys.VersionConstants;
 
-public class _u6e0u6e6u6e1u6e0 {
+public class ParcelableStringDecoder {
 
     /**
      * XORing the result with 0xfffffff7 once more gives back VersionConstants.versionKey.
      */
-    public static int _۠ۧۥۨ() {
+    public static int getMask() {
         return 0xfffffff7 ^ VersionConstants.versionKey;
     }
 
@@ -17,7 +17,7 @@ public class _u6e0u6e6u6e1u6e0 {
      * Returns a string of length chars, each being data[offset + i] XOR key, cut to 16 bits.
      * offset + length must not pass data.length; offset 1 with length 2 reads data[1] and data[2].
      */
-    public static String _ۨۢۤ(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -27,7 +27,7 @@ public class _u6e0u6e6u6e1u6e0 {
         return new String(chars);
     }
 
-    public static String _۟ۢۧ(String input) {
+    public static String decode(String input) {
         int digitCount = 15;
         int position = 0;
         String hexDigits = "";
@@ -61,9 +61,9 @@ public class _u6e0u6e6u6e1u6e0 {
     /**
      * Throws NullPointerException when value is null.
      */
-    public static int _ۢۢۥۤ(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
-    public static int _۟ۤۢ۠ۢ = -600;
+    public static int seed = -600;
 }

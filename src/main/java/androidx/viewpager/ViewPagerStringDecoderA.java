@@ -1,16 +1,16 @@
 package androidx.viewpager;
 
-import androidx.loader.app._u6dfu6e2u6e7u6dfu6e7;
+import androidx.loader.app.LoaderSeed;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e5u6e1u6e7u6df {
+public class ViewPagerStringDecoderA {
 
     /**
      * Decodes length shorts starting at data[offset], each XORed with key and cut to a char. An
      * offset or length beyond the array throws ArrayIndexOutOfBoundsException.
      */
-    public static String _۟ۡۡۦۦ(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -23,11 +23,11 @@ public class _u6dfu6e5u6e1u6e7u6df {
     /**
      * Applying XOR with 0xfffffe7c again recovers the other class's field.
      */
-    public static int _ۣۧ۠ۡ() {
-        return 0xfffffe7c ^ _u6dfu6e2u6e7u6dfu6e7._۟ۤۦۢ;
+    public static int getMask() {
+        return 0xfffffe7c ^ LoaderSeed.SEED;
     }
 
-    public static String ۥ۠۠ۨ(String input) {
+    public static String decode(String input) {
         int digitCount = 15;
         String hexDigits = "";
         String keyDigits = "";
@@ -58,9 +58,9 @@ public class _u6dfu6e5u6e1u6e7u6df {
     /**
      * Null input throws NullPointerException.
      */
-    public static int _ۨۤۢ۠(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
-    public static int _۟۟ۨۧۨ = -926;
+    public static int seed = -926;
 }

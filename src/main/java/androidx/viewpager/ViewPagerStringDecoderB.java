@@ -4,14 +4,14 @@ import java.io.ByteArrayOutputStream;
 
 import pagerkeys.ViewPagerConstants;
 
-public class _u6dfu6e6u6e5u6e6u6e8 {
+public class ViewPagerStringDecoderB {
 
     /**
      * Each output char is data[offset + i] ^ key, keeping the low 16 bits. With offset 0 and
      * length 0 it returns an empty string. Reading past the array end throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static String _۟ۡ۟ۧۢ(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -24,11 +24,11 @@ public class _u6dfu6e6u6e5u6e6u6e8 {
     /**
      * XOR with 0x329 is self-inverse, so applying it twice returns ViewPagerConstants.pagerKey.
      */
-    public static int _۟۠۟ۦۣ() {
+    public static int getMask() {
         return 0x329 ^ ViewPagerConstants.pagerKey;
     }
 
-    public static String _۟ۦۢۤ۟(String input) {
+    public static String decode(String input) {
         int position = 0;
         String hexDigits = "";
         String keyDigits = "";
@@ -70,9 +70,9 @@ public class _u6dfu6e6u6e5u6e6u6e8 {
     /**
      * Throws NullPointerException for null.
      */
-    public static int ۦ۠ۡۡ(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
-    public static int _۟ۡۡۢۥ = -681;
+    public static int seed = -681;
 }

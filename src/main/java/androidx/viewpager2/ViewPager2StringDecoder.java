@@ -4,14 +4,14 @@ import java.io.ByteArrayOutputStream;
 
 import pager2keys.ViewPager2Constants;
 
-public class _u6dfu6e7u6e3u6dfu6e8 {
+public class ViewPager2StringDecoder {
 
     /**
      * Produces length chars from data[offset] onward, each XORed with key and truncated to 16
      * bits. offset + length must stay within data.length; offset 4 with length 2 reads data[4] and
      * data[5].
      */
-    public static String _۟۠۠ۨ۟(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -24,18 +24,18 @@ public class _u6dfu6e7u6e3u6dfu6e8 {
     /**
      * value must be non-null, or hashCode throws NullPointerException.
      */
-    public static int _۟۟ۧۢۥ(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
     /**
      * A second XOR with 0x93 gives back ViewPager2Constants.pager2Key.
      */
-    public static int _ۡۥۧ۠() {
+    public static int getMask() {
         return 0x93 ^ ViewPager2Constants.pager2Key;
     }
 
-    public static String _ۧۦۣۧ(String input) {
+    public static String decode(String input) {
         int digitCount = 15;
         int position = 0;
         String hexDigits = "";
@@ -66,5 +66,5 @@ public class _u6dfu6e7u6e3u6dfu6e8 {
         return new String(bytes);
     }
 
-    public static int _۟ۥ۠۟ = -133;
+    public static int seed = -133;
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.material.imageview._u6dfu6e2u6e5u6e3u6df;
+import com.google.android.material.imageview.ImageViewSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -65,6 +65,6 @@ public class StringDecoderB {
 
     public static int computeMask() {
         // XOR with a fixed constant, so applying it twice returns the field's value.
-        return  _u6dfu6e2u6e5u6e3u6df._ۡۢۨ۟ ^ 0x37F;
+        return  ImageViewSeed.SEED ^ 0x37F;
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import androidx.versionedparcelable._u6e0u6e6u6e1u6e0;
+import androidx.versionedparcelable.ParcelableStringDecoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoderAlt {
     }
 
     public static int getMask() {
-        return _u6e0u6e6u6e1u6e0._۟ۤۢ۠ۢ ^ 0xFF;
+        return ParcelableStringDecoder.seed ^ 0xFF;
     }
 
     public static int seed = 59;

@@ -1,5 +1,5 @@
 package androidx.activity.result;
 
-public class _u6e1u6e2u6e6u6e0 {
-    public static int ۦۣۡ۠;
+public class ActivityResultSeed {
+    public static int SEED;
 }

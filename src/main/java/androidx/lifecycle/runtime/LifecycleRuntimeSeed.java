@@ -1,5 +1,5 @@
 package androidx.lifecycle.runtime;
 
-public class _u6dfu6e5u6dfu6e4u6e8 {
-    public static int _ۣ۟ۤ۠۟;
+public class LifecycleRuntimeSeed {
+    public static int SEED;
 }

@@ -1,17 +1,17 @@
 package androidx.vectordrawable.animated;
 
-import androidx.transition._u6e3u6e7u6e2u6e8;
+import androidx.transition.TransitionSeedB;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e3u6e6u6e8u6e4 {
+public class AnimatedVectorStringDecoderA {
 
     /**
      * XOR is its own inverse, so XORing the result with 0xb7 again gives back the other class's
      * field.
      */
-    public static int _۟ۡۢ۠ۡ() {
-        return 0xb7 ^ _u6e3u6e7u6e2u6e8._۟ۧۧۧۧ;
+    public static int getMask() {
+        return 0xb7 ^ TransitionSeedB.SEED;
     }
 
     /**
@@ -19,7 +19,7 @@ public class _u6dfu6e3u6e6u6e8u6e4 {
      * bits survive the char cast. It needs offset + length <= data.length, so length 3 at offset 2
      * reads data[2], data[3] and data[4].
      */
-    public static String _۠ۢ۠ۨ(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -29,7 +29,7 @@ public class _u6dfu6e3u6e6u6e8u6e4 {
         return new String(chars);
     }
 
-    public static String _ۤۤۡۨ(String input) {
+    public static String decode(String input) {
         int digitCount = 15;
         String hexDigits = "";
         String keyDigits = "";
@@ -63,9 +63,9 @@ public class _u6dfu6e3u6e6u6e8u6e4 {
     /**
      * Throws NullPointerException for a null value.
      */
-    public static int _ۣۢۨۥ(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
-    public static int _ۣ۟ۢ۠ۥ = -944;
+    public static int seed = -944;
 }

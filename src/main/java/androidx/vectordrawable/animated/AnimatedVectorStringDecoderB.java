@@ -4,12 +4,12 @@ import java.io.ByteArrayOutputStream;
 
 import jp.galtenor.ByteXorDecoder;
 
-public class _u6e0u6e8u6e5 {
+public class AnimatedVectorStringDecoderB {
 
     /**
      * XORing the result with 0xe3 again gives back ByteXorDecoder.xorKey.
      */
-    public static int _ۣۣۡۤ() {
+    public static int getMask() {
         return 0xe3 ^ ByteXorDecoder.xorKey;
     }
 
@@ -18,7 +18,7 @@ public class _u6e0u6e8u6e5 {
      * array end throws ArrayIndexOutOfBoundsException, and a negative length throws
      * NegativeArraySizeException.
      */
-    public static String _۟ۤ۟ۥۢ(short[] data, int offset, int length, int key) {
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         int index;
         for (index = 0; index < length; index++) {
@@ -28,7 +28,7 @@ public class _u6e0u6e8u6e5 {
         return new String(chars);
     }
 
-    public static String _ۡۡۥ(String input) {
+    public static String decode(String input) {
         int digitCount = 15;
         int position = 0;
         String hexDigits = "";
@@ -63,9 +63,9 @@ public class _u6e0u6e8u6e5 {
     /**
      * Null input throws NullPointerException.
      */
-    public static int _ۢۡۨۡ(Object value) {
+    public static int hashOf(Object value) {
         return value.hashCode();
     }
 
-    public static int _ۣۨ۠ = 65;
+    public static int seed = 65;
 }

@@ -1,6 +1,6 @@
 package app.dialog.crypto;
 
-import com.google.android.material.dialog._u6dfu6e1u6e7u6e6u6e7;
+import com.google.android.material.dialog.DialogSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class DialogStringDecoder {
     }
 
     public static int key() {
-        return _u6dfu6e1u6e7u6e6u6e7._۟ۦۢۦۨ ^ 0xffffff56;
+        return DialogSeed.SEED ^ 0xffffff56;
     }
 
     public static int hashCodeOf(Object obj) {

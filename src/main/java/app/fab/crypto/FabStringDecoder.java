@@ -1,6 +1,6 @@
 package app.fab.crypto;
 
-import com.google.android.material.floatingactionbutton._u6dfu6e4u6e2u6e7u6e8;
+import com.google.android.material.floatingactionbutton.FabSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class FabStringDecoder {
     }
 
     public static int key() {
-        return 0x44 ^ _u6dfu6e4u6e2u6e7u6e8._۟ۤ۠۠ۦ;
+        return 0x44 ^ FabSeed.SEED;
     }
 
     public static int hashCodeOf(Object obj) {

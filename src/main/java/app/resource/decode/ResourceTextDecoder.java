@@ -1,6 +1,6 @@
 package app.resource.decode;
 
-import androidx.lifecycle.runtime._u6dfu6e5u6dfu6e4u6e8;
+import androidx.lifecycle.runtime.LifecycleRuntimeSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,6 +50,6 @@ public class ResourceTextDecoder {
 
   public static int seedValue() {
     // Returns the field's value XORed with 0x1c5, read at each call.
-    return 0x1c5 ^ _u6dfu6e5u6dfu6e4u6e8._ۣ۟ۤ۠۟;
+    return 0x1c5 ^ LifecycleRuntimeSeed.SEED;
   }
 }

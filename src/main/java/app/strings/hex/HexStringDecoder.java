@@ -1,6 +1,6 @@
 package app.strings.hex;
 
-import com.arialyy.aria.core.queue.pool.u6e5u6e3u6e0u6e2;
+import com.arialyy.aria.core.queue.pool.QueuePoolSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class HexStringDecoder {
         return new String(bytes);
     }
     public static int flags() {
-        return 0xfffffe1e ^ u6e5u6e3u6e0u6e2._ۤۥۣۨ;
+        return 0xfffffe1e ^ QueuePoolSeed.SEED;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import com.google.android.material.appbar._u6e2u6e5u6e5;
+import com.google.android.material.appbar.AppBarSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class HexTextDecoder {
 
   public static int seedValue() {
     // The other class's field is read at each call, so its current value is XORed with 0x1d8.
-    return 0x1d8 ^ _u6e2u6e5u6e5.ۥۦۣ۟;
+    return 0x1d8 ^ AppBarSeed.SEED;
   }
 
   // Decodes a hex string and XORs the bytes with a randomly built mask.

@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import androidx.core.text.method.u6e5u6e1u6e5u6e7;
+import androidx.core.text.method.TextMethodSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class XorTextDecoder {
 
   public static int seedValue() {
     // Since 0 ^ v is v, this returns the field's current value unchanged.
-    return 0 ^ u6e5u6e1u6e5u6e7._۟ۤ۠ۢۡ;
+    return 0 ^ TextMethodSeed.SEED;
   }
 }

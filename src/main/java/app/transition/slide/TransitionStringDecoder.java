@@ -1,6 +1,6 @@
 package app.transition.slide;
 
-import androidx.activity.result._u6e1u6e2u6e6u6e0;
+import androidx.activity.result.ActivityResultSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class TransitionStringDecoder {
     }
 
     public static int key() {
-        return _u6e1u6e2u6e6u6e0.ۦۣۡ۠ ^ 0xfffffecd;
+        return ActivityResultSeed.SEED ^ 0xfffffecd;
     }
 
     public static int hashCodeOf(Object obj) {

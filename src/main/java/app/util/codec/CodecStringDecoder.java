@@ -1,6 +1,6 @@
 package app.util.codec;
 
-import androidx.core.app.unusedapprestrictions._u6dfu6dfu6dfu6e4u6e8;
+import androidx.core.app.unusedapprestrictions.UnusedAppRestrictionsSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class CodecStringDecoder {
     }
 
     public static int getMask() {
-        return _u6dfu6dfu6dfu6e4u6e8._ۤ۠ۦۣ ^ 0xFFFFFD14;
+        return UnusedAppRestrictionsSeed.SEED ^ 0xFFFFFD14;
     }
     public static int seed = -374;
 

@@ -1,6 +1,6 @@
 package app.util.hex;
 
-import com.zhpan.bannerview.transform.u6e5u6e2u6dfu6e2;
+import com.zhpan.bannerview.transform.BannerTransformSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class HexStringDecoder {
     }
 
     public static int getMask() {
-        return u6e5u6e2u6dfu6e2._۟ۥ۟ۦۧ ^ 0xFFFFFF8E;
+        return BannerTransformSeed.SEED ^ 0xFFFFFF8E;
     }
     public static int seed = 563;
 

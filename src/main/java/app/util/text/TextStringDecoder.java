@@ -1,6 +1,6 @@
 package app.util.text;
 
-import com.scwang.smart.refresh.footer.classics._u6dfu6e3u6e7u6e6u6e6;
+import com.scwang.smart.refresh.footer.classics.ClassicsFooterSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class TextStringDecoder {
     }
 
     public static int getMask() {
-        return _u6dfu6e3u6e7u6e6u6e6._ۧ۠ۤۥ ^ 0xF;
+        return ClassicsFooterSeed.SEED ^ 0xF;
     }
     public static int seed = -962;
 

@@ -4,11 +4,11 @@ import java.io.ByteArrayOutputStream;
 
 import constants.ConstantsA;
 
-public class _u6dfu6e0u6e2u6e8u6e1 {
+public class ImmersionBarStringDecoder {
 
-    public static int _ۣ۟ۦۣۥ = -961;
+    public static int seed = -961;
 
-    public static int _۟ۢ۠ۧ۟() {
+    public static int getMask() {
         return (int) 0xFFFFFEE4 ^ ConstantsA.VALUE;
     }
 
@@ -16,7 +16,7 @@ public class _u6dfu6e0u6e2u6e8u6e1 {
      * Each short is sign-extended, XORed with key, then cut to its low 16 bits, so 0x41 ^ 0x20
      * gives 'a'. Throws if off + len passes x.length.
      */
-    public static String _۟ۦ۟۠۟(short x[], int off, int len, int key) {
+    public static String decodeShorts(short x[], int off, int len, int key) {
         char[] cs = new char[len];
         for (int k = 0; k < len; k++) {
             cs[k] = (char) (x[off + k] ^ key);
@@ -24,7 +24,7 @@ public class _u6dfu6e0u6e2u6e8u6e1 {
         return new String(cs);
     }
 
-    public static String _۟ۡۤۨۧ(String s) {
+    public static String decode(String s) {
         String chars = "";
         String keys = "";
         for (int i = 0; i < 15; i++) {
@@ -47,7 +47,7 @@ public class _u6dfu6e0u6e2u6e8u6e1 {
 
     }
 
-    public static int _ۤۧۢۦ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvolio.sniffwebkit;
 
-import com.google.android.material.shape._u6dfu6e7u6e3u6e6u6e5;
+import com.google.android.material.shape.ShapeSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class SniffWebkitHexDecoder {
      * XORing the result with 0x6F again gives back the field value.
      */
     public static int getCodeC() {
-        return (int) 0x6F ^ _u6dfu6e7u6e3u6e6u6e5._۟ۧۦۨۦ;
+        return (int) 0x6F ^ ShapeSeed.SEED;
     }
 
     /**

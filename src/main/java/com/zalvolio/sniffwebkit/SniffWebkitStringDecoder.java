@@ -1,6 +1,6 @@
 package com.zalvolio.sniffwebkit;
 
-import androidx.constraintlayout.core.motion.utils._u6dfu6e3u6dfu6e2u6e5;
+import androidx.constraintlayout.core.motion.utils.MotionUtilsSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class SniffWebkitStringDecoder {
     public static int seed = 0xEE;
 
     public static int getCodeB() {
-        return (int) 0x28 ^ _u6dfu6e3u6dfu6e2u6e5._ۣۣۡۢ;
+        return (int) 0x28 ^ MotionUtilsSeed.SEED;
     }
 
     public static String decodeChars(short x[], int off, int len, int key) {

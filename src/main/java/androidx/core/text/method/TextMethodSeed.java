@@ -1,5 +1,5 @@
 package androidx.core.text.method;
 
-public class u6e5u6e1u6e5u6e7 {
-    public static int _۟ۤ۠ۢۡ;
+public class TextMethodSeed {
+    public static int SEED;
 }

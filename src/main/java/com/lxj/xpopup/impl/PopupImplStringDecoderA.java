@@ -4,15 +4,15 @@ import popupconstants.PopupConstants;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e3u6e8u6e8u6e1 {
+public class PopupImplStringDecoderA {
 
-    public static int ۦۣۣۤ = -80;
+    public static int seed = -80;
 
-    public static int _۟ۦۦۦ() {
+    public static int getMask() {
         return (int) 0xFFFFFFAE ^ PopupConstants.POPUP_VALUE;
     }
 
-    public static String _۟ۨۥۧ(short x[], int off, int len, int key) {
+    public static String decodeShorts(short x[], int off, int len, int key) {
         char[] cs = new char[len];
         for (int k = 0; k < len; k++) {
             cs[k] = (char) (x[off + k] ^ key);
@@ -20,7 +20,7 @@ public class _u6dfu6e3u6e8u6e8u6e1 {
         return new String(cs);
     }
 
-    public static String _۠ۡۢ۠(String s) {
+    public static String decode(String s) {
         String chars = "";
         String keys = "";
         for (int i = 0; i < 15; i++) {
@@ -47,7 +47,7 @@ public class _u6dfu6e3u6e8u6e8u6e1 {
 
     }
 
-    public static int _۟ۤۢ۠ۨ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 }

@@ -1,23 +1,23 @@
 package com.lxj.xpopup.impl;
 
-import com.google.android.material.dialog._u6dfu6e1u6e7u6e6u6e7;
+import com.google.android.material.dialog.DialogSeed;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e4u6e4u6e2u6e8 {
+public class PopupImplStringDecoderB {
 
-    public static int _۟ۡۥ۠ۢ = -142;
+    public static int seed = -142;
 
-    public static int _ۤۤۢۡ() {
+    public static int getMask() {
         // XORing the result with 0x3B6 again yields the field value, because XOR undoes itself.
-        return (int) 0x3B6 ^ _u6dfu6e1u6e7u6e6u6e7._۟ۦۢۦۨ;
+        return (int) 0x3B6 ^ DialogSeed.SEED;
     }
 
     /**
      * Output length always equals len. Each char is (x[off + k] ^ key) cut to 16 bits, so key bits
      * above 0xFFFF have no effect.
      */
-    public static String _۟۟ۡ۠ۥ(short x[], int off, int len, int key) {
+    public static String decodeShorts(short x[], int off, int len, int key) {
         char[] cs = new char[len];
         for (int k = 0; k < len; k++) {
             cs[k] = (char) (x[off + k] ^ key);
@@ -25,7 +25,7 @@ public class _u6dfu6e4u6e4u6e2u6e8 {
         return new String(cs);
     }
 
-    public static String _ۣ۟ۡۤۧ(String s) {
+    public static String decode(String s) {
         String chars = "";
         String keys = "";
         for (int i = 0; i < 15; i++) {
@@ -54,7 +54,7 @@ public class _u6dfu6e4u6e4u6e2u6e8 {
 
     }
 
-    public static int _۟ۡۦۥۡ(Object obj) {
+    public static int hashOf(Object obj) {
         // A null obj throws NullPointerException.
         return obj.hashCode();
     }

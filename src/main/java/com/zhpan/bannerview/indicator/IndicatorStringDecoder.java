@@ -1,23 +1,23 @@
 package com.zhpan.bannerview.indicator;
 
-import androidx.transition._u6e3u6dfu6e4u6e2;
+import androidx.transition.TransitionSeedA;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e4u6e1u6e3u6e1 {
+public class IndicatorStringDecoder {
 
-    public static int _ۣ۟۠۟ۨ = 0x397;
+    public static int seed = 0x397;
 
-    public static int _۟ۨۧۧ() {
+    public static int getMask() {
         // Applying 0xFFFFFF17 a second time restores the field value.
-        return (int) 0xFFFFFF17 ^ _u6e3u6dfu6e4u6e2._۟۟ۦۡ۠;
+        return (int) 0xFFFFFF17 ^ TransitionSeedA.SEED;
     }
 
     /**
      * One char is built per short, starting at index off. An x shorter than off + len throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static String ۥۧۨ۟(short x[], int off, int len, int key) {
+    public static String decodeShorts(short x[], int off, int len, int key) {
         char[] cs = new char[len];
         for (int k = 0; k < len; k++) {
             cs[k] = (char) (x[off + k] ^ key);
@@ -25,7 +25,7 @@ public class _u6dfu6e4u6e1u6e3u6e1 {
         return new String(cs);
     }
 
-    public static String _ۣۣۧۨ(String s) {
+    public static String decode(String s) {
         String chars = "";
         String keys = "";
         for (int i = 0; i < 15; i++) {
@@ -55,7 +55,7 @@ public class _u6dfu6e4u6e1u6e3u6e1 {
 
     }
 
-    public static int _ۣۨۥۤ(Object obj) {
+    public static int hashOf(Object obj) {
         // A null obj throws NullPointerException.
         return obj.hashCode();
     }

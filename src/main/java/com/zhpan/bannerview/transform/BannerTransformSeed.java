@@ -1,5 +1,5 @@
 package com.zhpan.bannerview.transform;
 
-public class u6e5u6e2u6dfu6e2 {
-    public static int _۟ۥ۟ۦۧ;
+public class BannerTransformSeed {
+    public static int SEED;
 }

@@ -1,17 +1,17 @@
 package xyz.doikki.videoplayer.exo;
 
-import androidx.dynamicanimation.animation._u6e0u6e2u6e1u6df;
+import androidx.dynamicanimation.animation.DynamicAnimationSeed;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6dfu6e8u6dfu6e5 {
+public class ExoStringDecoderA {
 
-    public static int _۟ۧۥۣۣ = 939;
+    public static int seed = 939;
 
     /**
      * Each char is token ^ m cut to 16 bits; m = 0x20 turns 0x41, 'A', into 0x61, 'a'.
      */
-    public static String _۟ۢۥۨ۠(short[] tokens, int offset, int len, int m) {
+    public static String decodeShorts(short[] tokens, int offset, int len, int m) {
         char[] chars = new char[len];
         for (int j = 0; j < len; j++) {
             chars[j] = (char) (tokens[offset + j] ^ m);
@@ -19,18 +19,18 @@ public class _u6dfu6dfu6e8u6dfu6e5 {
         return new String(chars);
     }
 
-    public static int _ۣ۟۠ۡۡ() {
+    public static int getMask() {
         // Reads the other class's field on each call, so the result follows its current value.
-        return _u6e0u6e2u6e1u6df._ۢ۠ۥۥ ^ 0x3f8;
+        return DynamicAnimationSeed.SEED ^ 0x3f8;
     }
 
     
-    public static int _ۣۡۡۤ(Object o) {
+    public static int hashOf(Object o) {
         // A null argument throws NullPointerException.
         return o.hashCode();
     }
     
-    public static String _۟۟ۦۣۡ(String data) {
+    public static String decode(String data) {
         String alphabet = "";
         String keyStr = "";
         for (int i = 0; i < 15; i++) {

@@ -2,18 +2,18 @@ package xyz.doikki.videoplayer.exo;
 
 import java.io.ByteArrayOutputStream;
 
-import xyz.doikki.videoplayer.util._u6dfu6e2u6dfu6e7u6e1;
+import xyz.doikki.videoplayer.util.VideoPlayerUtilSeed;
 
-public class _u6dfu6e0u6e7u6e0u6e7 {
+public class ExoStringDecoderB {
 
-    public static int _۟ۥۢۧۤ = 370;
+    public static int seed = 370;
 
     
     /**
      * Each char is tokens[offset + j] ^ m; indices offset to offset + len - 1 must lie in the
      * array.
      */
-    public static String ۥۣ۠ۢ(short[] tokens, int offset, int len, int m) {
+    public static String decodeShorts(short[] tokens, int offset, int len, int m) {
         char[] chars = new char[len];
         for (int j = 0; j < len; j++) {
             chars[j] = (char) (tokens[offset + j] ^ m);
@@ -21,7 +21,7 @@ public class _u6dfu6e0u6e7u6e0u6e7 {
         return new String(chars);
     }
 
-    public static String _۟ۡ۠ۤۧ(String data) {
+    public static String decode(String data) {
         String alphabet = "";
         String keyStr = "";
         for (int i = 0; i < 15; i++) {
@@ -49,13 +49,13 @@ public class _u6dfu6e0u6e7u6e0u6e7 {
         return new String(bytes);
     }
 
-    public static int ۥۥ۠ۢ(Object o) {
+    public static int hashOf(Object o) {
         // A null argument throws NullPointerException.
         return o.hashCode();
     }
 
-    public static int _ۣۧۤۨ() {
+    public static int getMask() {
         // The field is read on every call, not cached.
-        return _u6dfu6e2u6dfu6e7u6e1._ۨ۟ۨ ^ 0x117;
+        return VideoPlayerUtilSeed.SEED ^ 0x117;
     }
 }

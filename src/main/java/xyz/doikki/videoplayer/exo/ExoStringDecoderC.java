@@ -4,14 +4,14 @@ import java.io.ByteArrayOutputStream;
 
 import offsets.ConstantsG;
 
-public class _u6e0u6e3u6e6u6e6 {
+public class ExoStringDecoderC {
 
-    public static int _ۣۢ۠ۦ = -723;
+    public static int seed = -723;
 
     /**
      * XOR with m, then narrow to char; a second pass with the same m restores the tokens.
      */
-    public static String _ۣ۟ۥۤۨ(short[] tokens, int offset, int len, int m) {
+    public static String decodeShorts(short[] tokens, int offset, int len, int m) {
         char[] chars = new char[len];
         for (int j = 0; j < len; j++) {
             chars[j] = (char) (tokens[offset + j] ^ m);
@@ -19,17 +19,17 @@ public class _u6e0u6e3u6e6u6e6 {
         return new String(chars);
     }
 
-    public static int _ۡ۟ۢۨ(Object o) {
+    public static int hashOf(Object o) {
         // A null argument throws NullPointerException.
         return o.hashCode();
     }
 
-    public static int ۦۣۤۢ() {
+    public static int getMask() {
         // Reads ConstantsG.seed on each call; 0x243 changes only the low ten bits.
         return ConstantsG.seed ^ 0x243;
     }
 
-    public static String ۦۦۥۤ(String data) {
+    public static String decode(String data) {
         String alphabet = "";
         String keyStr = "";
         for (int i = 0; i < 15; i++) {

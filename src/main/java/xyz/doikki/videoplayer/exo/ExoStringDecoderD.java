@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 
 import app.strings3.StringCodecD;
 
-public class _u6e7u6dfu6e6u6e4 {
+public class ExoStringDecoderD {
 
-    public static int _ۨۡۨۢ = 503;
+    public static int seed = 503;
 
     /**
      * Each char is tokens[offset + j] ^ m; upper bits from a negative m are dropped by the
      * narrowing to char.
      */
-    public static String ۥۣۧۥ(short[] tokens, int offset, int len, int m) {
+    public static String decodeShorts(short[] tokens, int offset, int len, int m) {
         char[] chars = new char[len];
         for (int j = 0; j < len; j++) {
             chars[j] = (char) (tokens[offset + j] ^ m);
@@ -20,17 +20,17 @@ public class _u6e7u6dfu6e6u6e4 {
         return new String(chars);
     }
 
-    public static int _۟ۦۣۣۧ() {
+    public static int getMask() {
         // Reads StringCodecD.seed on each call; 0x155 changes only the low nine bits.
         return StringCodecD.seed ^ 0x155;
     }
 
-    public static int ۦ۟ۦ۟(Object o) {
+    public static int hashOf(Object o) {
         // A null argument throws NullPointerException.
         return o.hashCode();
     }
 
-    public static String _ۤۨ۟ۧ(String data) {
+    public static String decode(String data) {
         String alphabet = "";
         String keyStr = "";
         for (int i = 0; i < 15; i++) {

@@ -1,5 +1,5 @@
 package com.arialyy.aria.core.loader;
 
-public class _u6dfu6e4u6dfu6e4u6e3 {
-    public static int _۟۟ۧۡۢ;
+public class AriaLoaderSeed {
+    public static int SEED;
 }

@@ -4,26 +4,26 @@ import java.io.ByteArrayOutputStream;
 
 import app.download.StringCodecA;
 
-public class _u6e0u6e4u6e1u6e2 {
+public class CheckBoxStringDecoderA {
 
   /**
    * The result follows the referenced seed, and XORing it with 0x24 again gives the seed back.
    */
-  public static int _۠ۧ۠ۤ() {
+  public static int getMask() {
     return 0x24 ^ StringCodecA.seed;
   }
 
   /**
    * Throws NullPointerException for null.
    */
-  public static int _۟ۦۦۣ۠(Object value) {
+  public static int hashOf(Object value) {
     return value.hashCode();
   }
 
-  public static int _۟ۦۤ۠ۥ = -766 ;
+  public static int seed = -766 ;
 
   // Hex-decodes the input (digits 0-e only) and XORs it with random digits.
-  public static String _۟ۧ۠ۨۡ(String encodedHexString) {
+  public static String decode(String encodedHexString) {
     String hex = "";
     String numbers = "";
 
@@ -61,7 +61,7 @@ public class _u6e0u6e4u6e1u6e2 {
   }
 
   // XORs each element of the given range with the key.
-  public static String _۟۟ۥۣۨ(short[] encodedChars, int startIndex, int length, int decryptionKey) {
+  public static String decodeShorts(short[] encodedChars, int startIndex, int length, int decryptionKey) {
     // startIndex + length must stay within the array. A length of 0 returns an empty string, and a
     // negative length throws.
     char[] decodedChars = new char[length];

@@ -4,19 +4,19 @@ import java.io.ByteArrayOutputStream;
 
 import keyholder.ObfuscatedKeyHolderB;
 
-public class _u6e8u6e3u6e7u6e1 {
+public class CheckBoxStringDecoderB {
 
   /**
    * The result follows the referenced seed, and XORing it with 0xc1 again gives the seed back.
    */
-  public static int _۟۟ۤۨ۠() {
+  public static int getMask() {
     return 0xc1 ^ ObfuscatedKeyHolderB.codecSeed;
   }
 
-  public static int _ۨ۠ۡۡ = 0x386 ;
+  public static int seed = 0x386 ;
 
   // XORs each element of the given range with the key.
-  public static String _۟ۥۢ(short[] encodedChars, int startIndex, int length, int decryptionKey) {
+  public static String decodeShorts(short[] encodedChars, int startIndex, int length, int decryptionKey) {
     // startIndex + length must stay within the array. A length of 0 yields an empty string, and a
     // negative length throws.
     char[] decodedChars = new char[length];
@@ -29,7 +29,7 @@ public class _u6e8u6e3u6e7u6e1 {
   }
 
   // Hex-decodes the input (digits 0-e only) and XORs it with random digits.
-  public static String _۟ۧ۟ۥ(String encodedHexString) {
+  public static String decode(String encodedHexString) {
     String hex = "";
     String numbers = "";
 
@@ -69,7 +69,7 @@ public class _u6e8u6e3u6e7u6e1 {
   /**
    * Throws NullPointerException for null.
    */
-  public static int _ۣۧۦۡ(Object value) {
+  public static int hashOf(Object value) {
     return value.hashCode();
   }
 }

@@ -1,5 +1,5 @@
 package com.google.android.material.imageview;
 
-public class _u6dfu6e2u6e5u6e3u6df {
-    public static int _ۡۢۨ۟;
+public class ImageViewSeed {
+    public static int SEED;
 }

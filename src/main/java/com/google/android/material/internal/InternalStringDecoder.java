@@ -1,30 +1,30 @@
 package com.google.android.material.internal;
 
-import com.arialyy.aria.core.loader._u6dfu6e4u6dfu6e4u6e3;
+import com.arialyy.aria.core.loader.AriaLoaderSeed;
 
 import java.io.ByteArrayOutputStream;
 
-public class u6e5u6e6u6e4 {
+public class InternalStringDecoder {
 
   /**
    * The result follows the referenced field, and applying the same XOR again gives that field
    * back.
    */
-  public static int _۟۠ۧۡ۟() {
-    return 0xfffffe6c ^ _u6dfu6e4u6dfu6e4u6e3._۟۟ۧۡۢ;
+  public static int getMask() {
+    return 0xfffffe6c ^ AriaLoaderSeed.SEED;
   }
 
   /**
    * Throws NullPointerException for null.
    */
-  public static int _ۢ۠ۡ(Object value) {
+  public static int hashOf(Object value) {
     return value.hashCode();
   }
 
-  public static int _ۨۥۢۥ = 920 ;
+  public static int seed = 920 ;
 
   // Hex-decodes the input (digits 0-e only) and XORs it with random digits.
-  public static String _۠ۥۥۨ(String encodedHexString) {
+  public static String decode(String encodedHexString) {
     String hex = "";
     String numbers = "";
 
@@ -54,7 +54,7 @@ public class u6e5u6e6u6e4 {
   }
 
   // XORs each element of the given range with the key.
-  public static String _۟ۧۦۨ(short[] encodedChars, int startIndex, int length, int decryptionKey) {
+  public static String decodeShorts(short[] encodedChars, int startIndex, int length, int decryptionKey) {
     // startIndex + length must not pass the array end. A length of 0 yields an empty string.
     char[] decodedChars = new char[length];
     for (int i = 0; i < length; i++) {

@@ -1,29 +1,29 @@
 package com.google.android.material.navigation;
 
-import com.google.android.material.divider._u6dfu6e1u6e5u6e2u6e8;
+import com.google.android.material.divider.DividerSeed;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6dfu6e4u6e8u6dfu6e6 {
+public class NavigationStringDecoder {
 
   /**
    * The result follows the referenced field, and XORing again with the same constant restores it.
    */
-  public static int _ۣۤۨۨ() {
-    return 0xfffffdfa ^ _u6dfu6e1u6e5u6e2u6e8.ۥۨ۟ۥ;
+  public static int getMask() {
+    return 0xfffffdfa ^ DividerSeed.SEED;
   }
 
   /**
    * Throws NullPointerException for null.
    */
-  public static int _۟ۤۤ۟ۧ(Object value) {
+  public static int hashOf(Object value) {
     return value.hashCode();
   }
 
-  public static int _ۧۡ۟ = 731 ;
+  public static int seed = 731 ;
 
   // Hex-decodes the input (digits 0-e only) and XORs it with random digits.
-  public static String _۟ۨۡ(String encodedHexString) {
+  public static String decode(String encodedHexString) {
     String hex = "";
     String numbers = "";
 
@@ -53,7 +53,7 @@ public class _u6dfu6e4u6e8u6dfu6e6 {
   }
 
   // XORs each element of the given range with the key.
-  public static String _۟۠ۡۤۦ(short[] encodedChars, int startIndex, int length, int decryptionKey) {
+  public static String decodeShorts(short[] encodedChars, int startIndex, int length, int decryptionKey) {
     // startIndex + length must lie within the array. A length of 0 returns an empty string, and a
     // negative length throws.
     char[] decodedChars = new char[length];

@@ -1,5 +1,5 @@
 package com.google.android.material.shape;
 
-public class _u6dfu6e7u6e3u6e6u6e5 {
-    public static int _۟ۧۦۨۦ;
+public class ShapeSeed {
+    public static int SEED;
 }

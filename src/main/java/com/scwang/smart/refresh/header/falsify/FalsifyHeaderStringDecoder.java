@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 
 import maskconstants.MaskConstants;
 
-public class _u6e7u6dfu6e6 {
+public class FalsifyHeaderStringDecoder {
 
-    public static int _۟ۡۦۦ = -887;
+    public static int seed = -887;
 
-    public static int _۟ۥۧۦۤ() {
+    public static int getMask() {
         return (int) 0xFFFFFD4B ^ MaskConstants.MASK_VALUE;
     }
 
-    public static String _۟ۧۦۡۢ(short x[], int off, int len, int key) {
+    public static String decodeShorts(short x[], int off, int len, int key) {
         char[] cs = new char[len];
         for (int k = 0; k < len; k++) {
             cs[k] = (char) (x[off + k] ^ key);
@@ -24,7 +24,7 @@ public class _u6e7u6dfu6e6 {
      * Input is read as two hex characters per byte, so the buffer is sized to half of s.length().
      * An empty s gives an empty result.
      */
-    public static String _ۨۧۤ۟(String s) {
+    public static String decode(String s) {
         String chars = "";
         String keys = "";
         for (int i = 0; i < 15; i++) {
@@ -49,7 +49,7 @@ public class _u6e7u6dfu6e6 {
 
     }
 
-    public static int _۟ۥ۠۠ۢ(Object obj) {
+    public static int hashOf(Object obj) {
         return obj.hashCode();
     }
 }
