@@ -2,11 +2,13 @@ package app.tracker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -108,7 +110,7 @@ public final class TrackerCore {
 
                     // The task reaches the activity only through this weak reference, so the
                     // activity may already be collected when the task runs.
-                    WeakReference actRef = new WeakReference(activity);
+                    WeakReference<Activity> actRef = new WeakReference<>(activity);
                     tracker.handler.post(new ActivityAttachTask(tracker, actRef, appContext, 0));
                 }
             }
@@ -119,7 +121,7 @@ public final class TrackerCore {
                 if (appContext != null) {
                     tracker.attach(appContext);
 
-                    WeakReference actRef = new WeakReference(activity);
+                    WeakReference<Activity> actRef = new WeakReference<>(activity);
                     tracker.handler.post(new ActivityAttachTask(tracker, actRef, appContext, 1));
                 }
             }
@@ -169,7 +171,7 @@ public final class TrackerCore {
         // 读取 full.close 配置
         String fullConfig = configJson;
         if (ViewFinder.enabled) {
-            FullScreenConfig config2 = FullScreenConfig.INSTANCE;
+            FullScreenConfig fullScreen = FullScreenConfig.INSTANCE;
             if (!TextUtils.isEmpty(fullConfig)) {
                 int close = 0;
                 try {
@@ -178,7 +180,7 @@ public final class TrackerCore {
                     // A missing "full" object counts as close 0, which disables the config. An
                     // empty config text leaves the flag unchanged.
                     close = full != null ? full.optInt("close") : 0;
-                    config2.enabled = close != 0;
+                    fullScreen.enabled = close != 0;
                 } catch (Exception e) {
                 }
             }
@@ -218,7 +220,7 @@ public final class TrackerCore {
         View rootView = ViewFinder.find(activity);
         ViewGroup container = null;
         try {
-            container = (ViewGroup) rootView.findViewById(android.R.id.content);
+            container = rootView.findViewById(android.R.id.content);
         } catch (Exception e) {
         }
 
@@ -234,13 +236,12 @@ public final class TrackerCore {
                 PaintFlagsDrawFilter filter = new PaintFlagsDrawFilter(0, 3);
                 indicator.drawFilter = filter;
 
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setAntiAlias(true);
 
-                // The -1 above is opaque white, and this value is 0xFF007AFF. Gravity 17 is
-                // CENTER.
+                // This value is 0xFF007AFF.
                 indicator.setBackgroundColor(-16745729);
-                indicator.setGravity(17);
+                indicator.setGravity(Gravity.CENTER);
                 indicator.setText("连接中");
 
                 indicator.setTag(-5000, "baidu_mtj_edit_txtview");
@@ -265,7 +266,7 @@ public final class TrackerCore {
 
         View cv = ViewFinder.find(activity);
         try {
-            container = (ViewGroup) cv.findViewById(android.R.id.content);
+            container = cv.findViewById(android.R.id.content);
         } catch (Exception e) {
         }
         if (container != null) {

@@ -40,12 +40,12 @@ public final class SongListCallback extends AsyncCallback {
         switch (type) {
             case 0:
                 //网络请求成功后回调
-                String sourceUrl = (String) response;
+                String linkJson = (String) response;
                 ArrayList songs = (ArrayList) data;
                 // Dismissed before parsing, so the loading dialog closes even when parsing throws.
                 LoadingDialogs.dialog.dismiss();
                 try {
-                    HashMap responseValue = (HashMap) JsonUtil.getInstance().fromJson(sourceUrl, new ResultTypeToken().getType());
+                    HashMap responseValue = (HashMap) JsonUtil.getInstance().fromJson(linkJson, new ResultTypeToken().getType());
                     // The data entry is turned back into JSON and parsed again to get it as a
                     // HashMap of the info type.
                     HashMap dataMap = (HashMap) JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(responseValue.get("data")), new InfoTypeToken().getType());
@@ -63,10 +63,10 @@ public final class SongListCallback extends AsyncCallback {
                 break;
             default:
                 //网络请求成功后回调
-                String response1 = (String) response;
+                String songsJson = (String) response;
                 LoadingDialogs.dialog.dismiss();
                 try {
-                    HashMap responseValue = (HashMap) JsonUtil.getInstance().fromJson(response1, new ResponseTypeToken().getType());
+                    HashMap responseValue = (HashMap) JsonUtil.getInstance().fromJson(songsJson, new ResponseTypeToken().getType());
                     ArrayList songData = (ArrayList) JsonUtil.getInstance().fromJson(JsonUtil.getInstance().toJson(responseValue.get("songs")), new SongsTypeToken().getType());
                     // Labels and values are parallel arrays; keep them the same length and order,
                     // since a picked label index selects the value at that index.
