@@ -25,22 +25,20 @@ public final class SlideTransition implements SlideAnimatorProvider {
     }
 
     /**
-     * The Response listener gets finalX with 2; animateY passes 3 with finalY, so each listener
-     * handles one axis.
+     * The TranslationEndListener gets finalX with 2; animateY passes 3 with finalY, so each
+     * listener handles one axis.
      */
     public static ObjectAnimator animateX(View view, float fromX, float toX, float finalX) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, fromX, toX));
-        animator.addListener(new Response(
-                view, 2, finalX));
+        animator.addListener(new TranslationEndListener(view, 2, finalX));
         return animator;
     }
 
     public static ObjectAnimator animateY(View view, float fromY, float toY, float finalY) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, fromY, toY));
-        animator.addListener(new Response(
-                view, 3, finalY));
+        animator.addListener(new TranslationEndListener(view, 3, finalY));
         return animator;
     }
 

@@ -5,12 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** When the animation ends, kind 2 sets the view's translationX and kind 3 its translationY to value. */
-public final class Response extends AnimatorListenerAdapter {
+public final class TranslationEndListener extends AnimatorListenerAdapter {
     public final View view;
     public final int kind;
     public final float value;
 
-    public Response(View view, int kind, float value) {
+    public TranslationEndListener(View view, int kind, float value) {
         this.view = view;
         this.kind = kind;
         this.value = value;
