@@ -29,7 +29,7 @@ public class StreamLoader {
     }
 
     /** Bytes moved to the output, or -1 at the end of the stream. */
-    public int read(DataSpec input, PositionHolder sink) throws IOException {
+    public int read(DataSpec input, PositionHolder holder) throws IOException {
         while (skip > 0) {
             int skipped = input.read(buffer, 0, (int) Math.min(skip, buffer.length));
             if (skipped == -1) {
@@ -41,7 +41,7 @@ public class StreamLoader {
         if (read != -1) {
             output.out.write(buffer, 0, read);
         }
-        sink.position = input.position;
+        holder.position = input.position;
         return read;
     }
 }
